@@ -1,0 +1,153 @@
+package app.cellinfo;
+
+import app.network.ui.CellBaselineStore;
+
+import java.util.List;
+
+/**
+ * Outcome of one analysis: level, score, signals and text, plus how many observations support it
+ * and which profile produced it.
+ */
+public final class BasebandVerdict {
+    public final SuspicionLevel level;
+    public final int score;
+    public final List signals;
+    public final String summary;
+    public final List limitations;
+    public final int observationCount;
+    public final String profile;
+    public final String unobserved;
+
+    /**
+     * Bits 0x10, 0x20, 0x40 and 0x80 of defaultsMask select the default
+     * limitations, observation count, profile and unobserved note.
+     */
+    public BasebandVerdict(SuspicionLevel level, int score, List signals, String summary, int observationCount, String profile, String unobserved, int defaultsMask) {
+        // Bits below 0x10 are ignored. With mask 0x30 limitations comes from DetectionCatalog and
+        // observationCount is 0, while profile and unobserved come from the arguments. Mask 0xF0
+        // uses every default: profile "standard" and no note.
+        this(level, score, signals, summary,
+                (defaultsMask & 0x10) != 0 ? DetectionCatalog.limitations : null,
+                (defaultsMask & 0x20) != 0 ? 0 : observationCount,
+                (defaultsMask & 0x40) != 0 ? "standard" : profile,
+                (defaultsMask & 0x80) != 0 ? null : unobserved);
+    }
+
+    public BasebandVerdict(SuspicionLevel level, int score, List signals, String summary, List limitations, int observationCount, String profile, String unobserved) {
+        u3.d_2.Y(summary, "summary");
+        u3.d_2.Y(limitations, "limitations");
+        u3.d_2.Y(profile, "profile");
+        this.level = level;
+        this.score = score;
+        this.signals = signals;
+        this.summary = summary;
+        this.limitations = limitations;
+        this.observationCount = observationCount;
+        this.profile = profile;
+        this.unobserved = unobserved;
+    }
+
+    /**
+     * Copies every field and replaces only unobserved. Passing null brings levelLabel back to the
+     * plain level.
+     */
+    public static BasebandVerdict withUnobserved(BasebandVerdict basebandVerdict, String str) {
+        int i = basebandVerdict.score;
+        int i2 = basebandVerdict.observationCount;
+        SuspicionLevel suspicionLevel = basebandVerdict.level;
+        u3.d_2.Y(suspicionLevel, "level");
+        List list = basebandVerdict.signals;
+        u3.d_2.Y(list, "signals");
+        String str2 = basebandVerdict.summary;
+        u3.d_2.Y(str2, "summary");
+        List list2 = basebandVerdict.limitations;
+        u3.d_2.Y(list2, "limitations");
+        String str3 = basebandVerdict.profile;
+        u3.d_2.Y(str3, "profile");
+        return new BasebandVerdict(suspicionLevel, i, list, str2, list2, i2, str3, str);
+    }
+
+    /**
+     * With no note this is the level label. With a note and zero observations it is "Unobserved".
+     * With a note and, say, 3 observations it is the level label plus " (last observed)".
+     */
+    public final String levelLabel() {
+        String str = this.unobserved;
+        SuspicionLevel suspicionLevel = this.level;
+        if (str == null) {
+            return suspicionLevel.label;
+        }
+        if (this.observationCount == 0) {
+            return "Unobserved";
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(suspicionLevel.label);
+        sb.append(" (last observed)");
+        return sb.toString();
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BasebandVerdict)) {
+            return false;
+        }
+        BasebandVerdict that = (BasebandVerdict) other;
+        if (this.level != that.level) {
+            return false;
+        }
+        if (this.score != that.score) {
+            return false;
+        }
+        if (!u3.d_2.M(this.signals, that.signals)) {
+            return false;
+        }
+        if (!u3.d_2.M(this.summary, that.summary)) {
+            return false;
+        }
+        if (!u3.d_2.M(this.limitations, that.limitations)) {
+            return false;
+        }
+        if (this.observationCount != that.observationCount) {
+            return false;
+        }
+        if (!u3.d_2.M(this.profile, that.profile)) {
+            return false;
+        }
+        if (!u3.d_2.M(this.unobserved, that.unobserved)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int result = this.level.hashCode() * 31;
+        int scoreHash = CellBaselineStore.hashInt(this.score, result, 31);
+        int signalsHash = CellBaselineStore.hashList(this.signals, scoreHash, 31);
+        int summaryHash = CellBaselineStore.hashString(this.summary, signalsHash, 31);
+        int limitationsHash = CellBaselineStore.hashList(this.limitations, summaryHash, 31);
+        int countHash = CellBaselineStore.hashInt(this.observationCount, limitationsHash, 31);
+        int profileHash = CellBaselineStore.hashString(this.profile, countHash, 31);
+        return profileHash + (this.unobserved == null ? 0 : this.unobserved.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BasebandVerdict(level=");
+        sb.append(this.level);
+        sb.append(", score=");
+        sb.append(this.score);
+        sb.append(", signals=");
+        sb.append(this.signals);
+        sb.append(", summary=");
+        sb.append(this.summary);
+        sb.append(", limitations=");
+        sb.append(this.limitations);
+        sb.append(", observationCount=");
+        sb.append(this.observationCount);
+        sb.append(", profile=");
+        sb.append(this.profile);
+        sb.append(", unobserved=");
+        return CellBaselineStore.appendAndClose(sb, this.unobserved, ")");
+    }
+}

@@ -1,0 +1,40 @@
+package app.cellinfo;
+
+import app.network.ui.DataClassSupport;
+
+public final class UnusableResult {
+    public final String reason;
+
+    public UnusableResult(String reason) {
+        // reason goes through u3.d_2.Y before it is stored, and hashCode later calls
+        // reason.hashCode() directly.
+        u3.d_2.Y(reason, "reason");
+        this.reason = reason;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UnusableResult)) {
+            return false;
+        }
+        UnusableResult other = (UnusableResult) o;
+        if (!u3.d_2.M(reason, other.reason)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return reason.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // This prints as "Unusable(...)", not as the class name.
+        return DataClassSupport.closeString(new StringBuilder("Unusable(reason="), reason, ")");
+    }
+}

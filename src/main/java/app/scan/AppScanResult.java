@@ -1,0 +1,55 @@
+package app.scan;
+
+import app.audit.Band;
+import app.network.ui.HashCombiner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Outcome of one app scan; both lists are compared in order.
+ */
+public final class AppScanResult {
+    public final int appsScanned;
+    public final int posture;
+    public final Band band;
+    public final List findings;
+    /**
+     * Declared as List, but the constructor accepts only an ArrayList.
+     */
+    public final List inventory;
+    public AppScanResult(int appsScanned, int posture, Band band, List findings, ArrayList inventory) {
+        this.appsScanned = appsScanned;
+        this.posture = posture;
+        this.band = band;
+        this.findings = findings;
+        this.inventory = inventory;
+    }
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof AppScanResult)) return false;
+        AppScanResult other = (AppScanResult) o;
+        return this.appsScanned == other.appsScanned
+                && this.posture == other.posture
+                && java.util.Objects.equals(this.band, other.band)
+                && java.util.Objects.equals(this.findings, other.findings)
+                && java.util.Objects.equals(this.inventory, other.inventory);
+    }
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(appsScanned) * 31;
+        result = HashCombiner.mixInt(posture, result, 31);
+        // band, findings and inventory must be non-null here, although equals allows null.
+        result = (band.hashCode() + result) * 31;
+        result = HashCombiner.mixList(findings, result, 31);
+        // The last term is added without a final multiply by 31.
+        return inventory.hashCode() + result;
+    }
+    @Override
+    public String toString() {
+        return "AppScanResult(appsScanned=" + this.appsScanned + ", posture=" + this.posture +
+                ", band=" + this.band + ", findings=" + this.findings +
+                ", inventory=" + this.inventory + ')';
+    }
+}

@@ -1,0 +1,45 @@
+package app.shield.settings;
+
+import c0.i1;
+
+import com.bravinor.shield.MainActivity;
+
+/**
+ * Mode 0 starts an app scan and any other mode refreshes the travel report. stateHolder is the
+ * scanning flag in mode 0 and the report holder otherwise.
+ */
+public final class ScanTriggerAction extends b4.h_2 implements a4.a_2 {
+    public final int mode;
+    public final MainActivity activity;
+    public final i1 stateHolder;
+
+    public ScanTriggerAction(MainActivity activity, i1 state, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+        this.stateHolder = state;
+    }
+
+    @Override
+    public final Object d() {
+        runAction();
+        return q3.p_2.a;
+    }
+
+    public final void runAction() {
+        int mode = this.mode;
+        i1 stateHolder = this.stateHolder;
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                // The flag is set before the job is launched, so the scanning state shows at once.
+                // The job receives the same holder.
+                stateHolder.setValue(Boolean.TRUE);
+                u3.d_2.S0(u3.d_2.E0(activity), null, 0, new AppScanJob(activity, stateHolder, null), 3);
+                return;
+            default:
+                u3.d_2.S0(u3.d_2.E0(activity), null, 0, new ReportRefreshJob(activity, stateHolder, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.shield.settings;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import app.audit.ShieldRepository;
+import app.cellinfo.SettingsActivityCandidate;
+import app.cellinfo.TrustedSettingsRoute;
+
+import com.bravinor.shield.MainActivity;
+
+import java.util.List;
+
+/**
+ * Runs one of several MainActivity settings actions, chosen by kind at construction. In n(), kind
+ * 0 starts a TrustedSettingsRoute, kinds 1 and 2 open a page from a String, and any other kind
+ * resolves and returns a SettingsActivityCandidate.
+ */
+public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
+    public final int routeIndex;
+
+    /**
+     * The name and signature passed to super are picked by the same kind values. Keep them in step
+     * with the switch in n() when adding a kind.
+     */
+    public SettingsRouteFunction(int kind, Object receiver) {
+        super(1, receiver, MainActivity.class,
+                kind == 1 ? "openAppSettings" : kind == 2 ? "openSettingsAction" : kind == 3 ? "resolveSystemSettingsCandidate" : "openCellularSettingsRoute",
+                kind == 1 ? "openAppSettings(Ljava/lang/String;)V" : kind == 2 ? "openSettingsAction(Ljava/lang/String;)V" : kind == 3 ? "resolveSystemSettingsCandidate(Ljava/lang/String;)Lcom/bravinor/shield/baseband/SettingsActivityCandidate;" : "openCellularSettingsRoute(Lcom/bravinor/shield/baseband/TrustedCellularSettingsRoute;)V");
+        routeIndex = kind;
+    }
+
+    @Override
+    public final Object n(Object object) {
+        q3.p_2 unit = q3.p_2.a;
+        int kind = routeIndex;
+        SettingsActivityCandidate candidate = null;
+        Object receiver = this.i;
+        switch (kind) {
+            case 0:
+                TrustedSettingsRoute route = (TrustedSettingsRoute) object;
+                u3.d_2.Y(route, "p0");
+                MainActivity activity = (MainActivity) receiver;
+                List tabs = MainActivity.tabs;
+                activity.getClass();
+                String action = route.action;
+                Intent intent = new Intent(action);
+                String packageName = route.packageName;
+                String className = route.className;
+                // The intent is explicit. Package and class come from the route, so only that
+                // exact activity is started, not any other handler of the action.
+                intent.setComponent(new ComponentName(packageName, className));
+                Object result;
+                // Starting can throw, for example when the component is absent on this build. The
+                // failure is caught, so the tap ends in a message rather than leaving the
+                // activity.
+                try {
+                    activity.startActivity(intent);
+                    result = unit;
+                } catch (Throwable e) {
+                    result = t3.h_2.X(e);
+                }
+                if (q3.g_2.a(result) != null) {
+                    ShieldRepository repository = activity.repository;
+                    // Neither branch reaches showMessage with a null repository, because the throw
+                    // follows whatever the call above does.
+                    if (repository == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    repository.showMessage("Android could not open that system settings page on this handset build.");
+                }
+                return unit;
+            case 1:
+                openSettingsPage((String) object);
+                return unit;
+            case 2:
+                openSettingsPage((String) object);
+                return unit;
+            default:
+                String target = (String) object;
+                u3.d_2.Y(target, "p0");
+                Context activity2 = (MainActivity) receiver;
+                List tabs2 = MainActivity.tabs;
+                // 1048576: only match activities from system packages
+                ResolveInfo resolveActivity = activity2.getPackageManager().resolveActivity(new Intent(target), 1048576);
+                // Returns null when no system activity handles the action or it has no
+                // activityInfo, so callers must allow for a missing candidate.
+                if (resolveActivity != null) {
+                    ActivityInfo activityInfo = resolveActivity.activityInfo;
+                    if (activityInfo != null) {
+                        int flags = activityInfo.applicationInfo.flags;
+                        String packageName2 = activityInfo.packageName;
+                        // Missing package or class names become empty strings, so a candidate
+                        // never holds null names. Priority is copied as resolved.
+                        if (packageName2 == null) {
+                            packageName2 = "";
+                        }
+                        String className2 = activityInfo.name;
+                        // 129: system app or updated system app
+                        candidate = new SettingsActivityCandidate(resolveActivity.priority, packageName2, className2 != null ? className2 : "", (flags & 129) != 0);
+                    }
+                }
+                return candidate;
+        }
+    }
+
+    public final void openSettingsPage(String target) {
+        int kind = routeIndex;
+        Object receiver = this.i;
+        switch (kind) {
+            case 1:
+                u3.d_2.Y(target, "p0");
+                Context context = (MainActivity) receiver;
+                List tabs = MainActivity.tabs;
+                context.getClass();
+                try {
+                    // Opens the details page for the package named by target, passed as a
+                    // package-scheme URI.
+                    Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    detailsIntent.setData(Uri.fromParts("package", target, null));
+                    context.startActivity(detailsIntent);
+                } catch (Throwable e) {
+                    t3.h_2.X(e);
+                }
+                return;
+            default:
+                u3.d_2.Y(target, "p0");
+                MainActivity mainActivity2 = (MainActivity) receiver;
+                List tabs2 = MainActivity.tabs;
+                mainActivity2.getClass();
+                Intent intent = new Intent(target);
+                // Resolving first, with no flags, lets an action missing on this build get its own
+                // message instead of surfacing only as a start failure.
+                if (mainActivity2.getPackageManager().resolveActivity(intent, 0) == null) {
+                    ShieldRepository repository = mainActivity2.repository;
+                    if (repository == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    repository.showMessage("That Android settings page is not available on this handset build.");
+                } else {
+                    Object result;
+                    // An action that resolves can still fail to start. That case is caught as well
+                    // and reported with a different message.
+                    try {
+                        mainActivity2.startActivity(intent);
+                        result = q3.p_2.a;
+                    } catch (Throwable e) {
+                        result = t3.h_2.X(e);
+                    }
+                    if (q3.g_2.a(result) != null) {
+                        ShieldRepository repository2 = mainActivity2.repository;
+                        if (repository2 == null) {
+                            u3.d_2.u1("repository");
+                            throw null;
+                        }
+                        repository2.showMessage("Android could not open that settings page on this handset build.");
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.shield.settings;
+
+import app.audit.ShieldRepository;
+import app.cellinfo.BasebandVerdict;
+import app.cellinfo.CellularAwarenessSummary;
+import app.cellinfo.CellularCapabilityMeasurement;
+import app.cellinfo.CellularObservation;
+import app.cellinfo.CellularSamples;
+import app.cellinfo.DeviceBuildIdentity;
+import app.cellinfo.ModemProbeResult;
+import app.cellinfo.SuspicionLevel;
+import app.cellinfo.SystemCapabilityResult;
+import app.shield.ui.BandColors;
+import app.shield.ui.TowerPanelKt;
+
+import c0.i1;
+import c0.l3_2;
+import c0.r_2;
+import c0.t_2;
+
+import com.bravinor.shield.MainActivity;
+
+import java.util.List;
+
+import q3.o_2;
+import q3.p_2;
+
+/**
+ * Mode 0 builds the Shield screen: it collects repository state, classifies the baseband verdict
+ * and lays out the scaffold. Other modes render TowerPanel around a new mode-0 instance with the
+ * same activity, build and entries.
+ */
+public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
+    public final int mode;
+    public final MainActivity activity;
+    public final DeviceBuildIdentity build;
+    public final List entries;
+
+    public ShieldScreenContent(MainActivity activity, DeviceBuildIdentity build, List entries, int mode) {
+        super(2);
+        this.mode = mode;
+        this.activity = activity;
+        this.build = build;
+        this.entries = entries;
+    }
+
+    public final void render(c0.m_2 composer, int changed) {
+        int mode = this.mode;
+        MainActivity activity = this.activity;
+        DeviceBuildIdentity currentBuild = this.build;
+        switch (mode) {
+            case 0:
+                {
+                    if ((changed & 0xb) == 2) {
+                        r_2 composerImpl = (r_2) composer;
+                        if (composerImpl.B()) {
+                            composerImpl.P();
+                            return;
+                        }
+                    }
+                    // repository is read once per state and every read is guarded. Each guard
+                    // throws before a null repository can be used.
+                    ShieldRepository repository = activity.repository;
+                    if (repository == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    i1 observationState = t3.h_2.R(repository.observation, composer);
+                    ShieldRepository repository1 = activity.repository;
+                    if (repository1 == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    i1 watchStatusState = t3.h_2.R(repository1.watchStatus, composer);
+                    ShieldRepository repository2 = activity.repository;
+                    if (repository2 == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    i1 appScanState = t3.h_2.R(repository2.appScan, composer);
+                    ShieldRepository repository3 = activity.repository;
+                    if (repository3 == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    i1 monitoringState = t3.h_2.R(repository3.monitoringEnabled, composer);
+                    ShieldRepository repository4 = activity.repository;
+                    if (repository4 == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    i1 serviceState = t3.h_2.R(repository4.serviceRunning, composer);
+                    ShieldRepository repository5 = activity.repository;
+                    if (repository5 == null) {
+                        u3.d_2.u1("repository");
+                        throw null;
+                    }
+                    i1 messageState = t3.h_2.R(repository5.statusMessage, composer);
+                    CellularCapabilityMeasurement defaultMeasurement = CellularSamples.measurement;
+                    CellularObservation observation = (CellularObservation) observationState.getValue();
+                    CellularCapabilityMeasurement measurement = CellularSamples.measurement;
+                    u3.d_2.Y(currentBuild, "currentBuild");
+                    u3.d_2.Y(measurement, "measurement");
+                    BasebandVerdict verdict;
+                    classify: {
+                        // Classification rule. An observation whose level is not NORMAL is
+                        // suspicious. Otherwise a present observation without lastWarning means no
+                        // current indicators. Everything else stays NO_CONFIRMED_EVENT_OBSERVED:
+                        // no observation at all, or a NORMAL one still carrying lastWarning.
+                        if (observation != null) {
+                            SuspicionLevel normal = SuspicionLevel.NORMAL;
+                            if (observation.level != normal) {
+                                verdict = BasebandVerdict.SUSPICIOUS_NETWORK_BEHAVIOUR;
+                                break classify;
+                            }
+                        }
+                        String lastWarning = observation != null ? observation.lastWarning : null;
+                        verdict = BasebandVerdict.NO_CONFIRMED_EVENT_OBSERVED;
+                        if (lastWarning == null && observation != null) {
+                            verdict = BasebandVerdict.NO_CURRENT_WARNING_INDICATORS;
+                        }
+                    }
+                    // Explanations are picked by ordinal, so they depend on BasebandVerdict's
+                    // declaration order. An ordinal above 2 throws, and reordering the enum would
+                    // attach the wrong text to a verdict.
+                    int ordinal = verdict.ordinal();
+                    String explanation;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new o_2();
+                            }
+                            explanation = "The current Shield result is unknown because no usable fresh radio observation is available. Android owns cellular-security alert history; stale or unavailable app data is never treated as an all-clear.";
+                        } else {
+                            explanation = "The latest usable Shield observation contains no warning indicators. This result is bounded to the cellular data Android exposes and is not a safety guarantee.";
+                        }
+                    } else {
+                        // For ordinal 0, a retained lastWarning selects the wording about an
+                        // earlier warning still in force. Without one, the wording speaks of fresh
+                        // anomalies.
+                        explanation = (observation != null ? observation.lastWarning : null) != null
+                                ? "A previous Shield anomaly warning remains in force while a current usable radio observation is unavailable. It is last-observed early-warning evidence, not proof of an IMSI catcher."
+                                : "Fresh Shield observations found one or more cellular anomalies. This is practical early-warning evidence, not proof of an IMSI catcher.";
+                    }
+                    String headline = verdict.headline;
+                    SystemCapabilityResult capability;
+                    // The recorded measurement only applies to the build it was taken on
+                    if (!u3.d_2.M(measurement.build.fingerprint(), currentBuild.fingerprint())) {
+                        // On any other build both probes are UNTESTED and device label and note
+                        // stay null. Results measured on another handset are never shown as this
+                        // phone's.
+                        ModemProbeResult unencryptedResult;
+                        ModemProbeResult disclosureResult = unencryptedResult = ModemProbeResult.UNTESTED;
+                        capability = new SystemCapabilityResult(unencryptedResult, disclosureResult, "Android security controls",
+                                "Use the buttons below to review the cellular protections offered by this phone. Available controls depend on its Android version and modem. Shield\u2019s own network-monitoring status is shown above.",
+                                null, null);
+                    } else {
+                        ModemProbeResult unencryptedResult = measurement.unencryptedConnectionResult;
+                        ModemProbeResult disclosureResult = measurement.identifierDisclosureResult;
+                        String details = a0.a_2.n(new StringBuilder("Pixel 8a modem requests for unencrypted-connection and identifier-disclosure warnings returned REQUEST_NOT_SUPPORTED on both SIM slots. The test had no SIM, so repeat it with a SIM before making any broader model claim (recorded state: "),
+                                measurement.recordedState, ").");
+                        String deviceLabel = measurement.deviceLabel;
+                        String note = measurement.note;
+                        capability = new SystemCapabilityResult(unencryptedResult, disclosureResult, "System capability unavailable on this measured build", details, deviceLabel, note);
+                    }
+                    List routes = CellularSamples.routes;
+                    // The summary is rebuilt on every render from the current observation. Routes
+                    // always come from CellularSamples.routes.
+                    CellularAwarenessSummary summary = new CellularAwarenessSummary(verdict, headline, explanation, capability, routes);
+                    r_2 composerImpl = (r_2) composer;
+                    composerImpl.U(-263301063);
+                    // The three per-screen states are created only when the value read equals
+                    // empty, and are then stored. They start as tab 0, scanning false and no
+                    // report.
+                    Object tabState = composerImpl.K();
+                    a.a_2 empty = c0.l_2.h;
+                    l3_2 policy = l3_2.a;
+                    if (tabState == empty) {
+                        tabState = b4.g_2.m(0, policy);
+                        composerImpl.g0(tabState);
+                    }
+                    i1 selectedTab = (i1) tabState;
+                    composerImpl.t(false);
+                    composerImpl.U(-263301000);
+                    Object scanningState = composerImpl.K();
+                    if (scanningState == empty) {
+                        scanningState = b4.g_2.m(Boolean.FALSE, policy);
+                        composerImpl.g0(scanningState);
+                    }
+                    i1 scanning = (i1) scanningState;
+                    composerImpl.t(false);
+                    composerImpl.U(-263300935);
+                    Object reportState = composerImpl.K();
+                    if (reportState == empty) {
+                        reportState = b4.g_2.m(null, policy);
+                        composerImpl.g0(reportState);
+                    }
+                    i1 report = (i1) reportState;
+                    composerImpl.t(false);
+                    long background = BandColors.bandColorLow;
+                    // The top bar gets the same selectedTab holder as the content, so a tab chosen
+                    // there drives the routing in CellularStatusContent.
+                    k0.b_2 topBar = t_2.F(composerImpl, -247166480, new ShieldTopBar(1, selectedTab));
+                    List entries = this.entries;
+                    MainActivity screenActivity = this.activity;
+                    a0.j0_2.b(null, topBar, null, null, null, 0, background, 0L, null,
+                            t_2.F(composerImpl, -769883525, new CellularStatusContent(summary, entries, screenActivity,
+                                    selectedTab, observationState, watchStatusState, messageState, monitoringState,
+                                    serviceState, report, appScanState, scanning)),
+                            composerImpl, 806879280, 445);
+                    return;
+                }
+            default:
+                {
+                    // Same skip check as mode 0, applied before building the panel wrapper.
+                    if ((changed & 0xb) == 2) {
+                        r_2 composerImpl = (r_2) composer;
+                        if (composerImpl.B()) {
+                            composerImpl.P();
+                            return;
+                        }
+                    }
+                    List entries = this.entries;
+                    // The inner content is a fresh mode-0 instance, so the screen body is always
+                    // produced by the mode-0 branch.
+                    TowerPanelKt.TowerPanel(false, t_2.F(composer, -451940308, new ShieldScreenContent(activity, currentBuild, entries, 0)), composer, 48, 1);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object j(Object arg0, Object arg1) {
+        p_2 unit = p_2.a;
+        switch (this.mode) {
+            case 0:
+                render((c0.m_2) arg0, ((Number) arg1).intValue());
+                return unit;
+            default:
+                render((c0.m_2) arg0, ((Number) arg1).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.shield.ui;
+
+import app.audit.Band;
+import app.cellinfo.SuspicionLevel;
+
+/**
+ * Shared colour constants. TowerPanelKt reads them when building its scheme at class load, and
+ * they are final.
+ */
+public abstract class BandColors {
+    public static final int $stable;
+    public static final long bandColorHigh;
+    public static final long bandColorHighMid;
+    public static final long bandColorMid;
+    public static final long bandColorLowMid;
+    public static final long bandColorLow;
+    public static final long bandColorTop;
+    public static final long levelColorAlert;
+    public static final long levelColorSafe;
+    public static final long levelColorWarn;
+
+    static {
+        $stable = 0;
+        bandColorLow = androidx.compose.ui.graphics.a_2.b(4278915616L);
+        bandColorLowMid = androidx.compose.ui.graphics.a_2.b(4279442478L);
+        bandColorMid = androidx.compose.ui.graphics.a_2.b(4279969600L);
+        bandColorHighMid = androidx.compose.ui.graphics.a_2.b(4293324279L);
+        bandColorHigh = androidx.compose.ui.graphics.a_2.b(4287603647L);
+        bandColorTop = androidx.compose.ui.graphics.a_2.b(4280957788L);
+        levelColorSafe = androidx.compose.ui.graphics.a_2.b(4282097407L);
+        levelColorWarn = androidx.compose.ui.graphics.a_2.b(4294288676L);
+        levelColorAlert = androidx.compose.ui.graphics.a_2.b(4294921581L);
+    }
+
+    /**
+     * Ordinals 0 and 1 share the safe colour, 2 gives warn and 3 gives alert. Any further Band
+     * constant throws q3.o_2.
+     */
+    public static long bandColor(Band band) {
+        u3.d_2.Y(band, "band");
+        int ordinal = band.ordinal();
+        if (ordinal == 0 || ordinal == 1) {
+            return levelColorSafe;
+        }
+        if (ordinal == 2) {
+            return levelColorWarn;
+        }
+        if (ordinal == 3) {
+            return levelColorAlert;
+        }
+        throw new q3.o_2();
+    }
+
+    /**
+     * Ordinals 0, 1 and 2 give safe, warn and alert, the same order levelSymbol uses for ●, ▲ and
+     * ■. Keep both in step when SuspicionLevel changes.
+     */
+    public static long levelColor(SuspicionLevel level) {
+        u3.d_2.Y(level, "level");
+        int ordinal = level.ordinal();
+        if (ordinal == 0) {
+            return levelColorSafe;
+        }
+        if (ordinal == 1) {
+            return levelColorWarn;
+        }
+        if (ordinal == 2) {
+            return levelColorAlert;
+        }
+        throw new q3.o_2();
+    }
+}

@@ -1,0 +1,52 @@
+package app.shield.ui;
+
+import java.util.List;
+
+/**
+ * Turns a list into an index-based function: n(index) returns mapper.n(items.get(index)). Every
+ * variant behaves the same. An index outside the list throws from List.get.
+ */
+public final class IndexedItemMapper extends b4.h_2 implements a4.c_2 {
+
+    public final int variant;
+    public final a4.c_2 mapper;
+    public final List items;
+
+    public IndexedItemMapper(ElementMapper elementMapper, List list, int variant) {
+        super(1);
+        this.variant = variant;
+        this.mapper = elementMapper;
+        this.items = list;
+    }
+
+    public final Object mapIndex(int index) {
+        switch (this.variant) {
+            case 0:
+                return this.mapper.n(this.items.get(index));
+            case 1:
+                return this.mapper.n(this.items.get(index));
+            default:
+                return this.mapper.n(this.items.get(index));
+        }
+    }
+
+    /**
+     * The index arrives boxed and is unboxed through Number, so any Number subclass is accepted.
+     */
+    @Override
+    public final Object n(Object index) {
+        Object result;
+        switch (this.variant) {
+            case 0:
+                result = mapIndex(((Number) index).intValue());
+                break;
+            case 1:
+                result = mapIndex(((Number) index).intValue());
+                break;
+            default:
+                result = mapIndex(((Number) index).intValue());
+                break;
+        }
+        return result;
+    }
+}

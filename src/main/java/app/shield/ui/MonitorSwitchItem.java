@@ -1,0 +1,93 @@
+package app.shield.ui;
+
+import k4.y_2;
+
+import app.scan.ui.p0_2;
+
+/**
+ * The constructors differ only in argument order, and that order sets variant. (onClick, active)
+ * gives 1, the monitoring button; (active, onClick) gives 0, the scan button. Swapping the
+ * arguments renders the other button.
+ */
+public final class MonitorSwitchItem extends b4.h_2 implements a4.f_2 {
+
+    public final int variant;
+    public final a4.a_2 onClick;
+    public final boolean active;
+
+    public MonitorSwitchItem(a4.a_2 onClick, boolean active) {
+        super(3);
+        this.variant = 1;
+        this.onClick = onClick;
+        this.active = active;
+    }
+
+    public MonitorSwitchItem(boolean active, a4.a_2 onClick) {
+        super(3);
+        this.variant = 0;
+        this.active = active;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object i(Object item, Object composer, Object changed) {
+        Object result;
+        switch (this.variant) {
+            case 0:
+                renderItem((r.b_2) item, (c0.m_2) composer, ((Number) changed).intValue());
+                result = q3.p_2.a;
+                break;
+            default:
+                renderItem((r.b_2) item, (c0.m_2) composer, ((Number) changed).intValue());
+                result = q3.p_2.a;
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * Variant 0 draws the scan button and variant 1 the monitoring button. Both fill the full
+     * width and nest a MonitorButtonLabel with the same variant and active flag.
+     */
+    public final void renderItem(r.b_2 item, c0.m_2 composer, int changed) {
+        o0.l_2 modifier = o0.l_2.b;
+        switch (this.variant) {
+            case 0: {
+                u3.d_2.Y(item, "$this$item");
+                if ((changed & 81) == 16) {
+                    c0.r_2 composerImpl = (c0.r_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                // The scan button is disabled while active, so a running scan cannot be started
+                // again.
+                boolean enabled = !this.active;
+                o0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                p0_2 contentPadding = a0.c_2.a;
+                a0.b_2 colors = a0.c_2.a(Palette.accent, Palette.onAccent, composer);
+                // The nested label must use variant 0 so the scan wording matches this button.
+                y_2.a(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, c0.t_2.F(composer, 1065967169, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
+                return;
+            }
+            default: {
+                u3.d_2.Y(item, "$this$item");
+                if ((changed & 81) == 16) {
+                    c0.r_2 composerImpl2 = (c0.r_2) composer;
+                    if (composerImpl2.B()) {
+                        composerImpl2.P();
+                        return;
+                    }
+                }
+                o0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                p0_2 contentPadding = a0.c_2.a;
+                // While monitoring is active, the colours switch to alert on textPrimary so the
+                // stop action stands out. Otherwise it uses the same accent colours as the scan
+                // button.
+                y_2.a(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, c0.t_2.F(composer, -315966486, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
+                return;
+            }
+        }
+    }
+}
