@@ -3,15 +3,15 @@ package app.shield.settings;
 import app.network.ui.f1_2;
 import app.network.ui.o1_2;
 
-import c0.i1;
-import c0.r_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import c0.t_2;
 
 import com.bravinor.shield.MainActivity;
 
 import java.util.Iterator;
 
-import q3.p_2;
+import kotlin.Unit;
 
 import app.scan.ui.ScanScreenContent;
 import scan.TabRowModifierLambda;
@@ -23,26 +23,26 @@ import app.shield.ui.BandColors;
  * MainActivity.TAB_TITLES. Any other value emits o1_2.a with a case-0 instance as content. Both
  * share one selected-index state.
  */
-public final class OptionListContent extends b4.h_2 implements a4.e_2 {
+public final class OptionListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $switching_field;
     public final i1 $selectedIndex$delegate;
 
-    public OptionListContent(int switchingField, i1 i1Var) {
+    public OptionListContent(int switchingField, MutableState i1Var) {
         super(2);
         this.$switching_field = switchingField;
         this.$selectedIndex$delegate = i1Var;
     }
 
-    public final void invoke(c0.m_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         int switchingField = this.$switching_field;
-        i1 selectedIndex = this.$selectedIndex$delegate;
+        MutableState selectedIndex = this.$selectedIndex$delegate;
         switch (switchingField) {
             case 0:
                 {
                     if ((changed & 0xb) == 2) {
-                        r_2 composerImpl = (r_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -61,19 +61,19 @@ public final class OptionListContent extends b4.h_2 implements a4.e_2 {
                         // Only the entry whose position equals the stored index is selected; an
                         // out-of-range value selects none.
                         boolean selected = ((Number) selectedIndex.getValue()).intValue() == index;
-                        r_2 composerImpl = (r_2) composer;
+                        Composer composerImpl = (Composer) composer;
                         // U here and t(false) below bracket the remembered handler; keep them
                         // paired.
-                        composerImpl.U(-1428399789);
-                        boolean indexChanged = composerImpl.e(index);
-                        Object remembered = composerImpl.K();
+                        composerImpl.startReplaceableGroup(-1428399789);
+                        boolean indexChanged = composerImpl.changed(index);
+                        Object remembered = composerImpl.rememberedValue();
                         // Reuse the remembered click handler unless the index changed
-                        if (indexChanged || remembered == c0.l_2.h) {
+                        if (indexChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new SelectIndexAction(index, selectedIndex);
-                            composerImpl.g0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
-                        a4.a_2 onClick = (a4.a_2) remembered;
-                        composerImpl.t(false);
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                        composerImpl.endReplaceableGroup();
                         f1_2.b(selected, onClick, null, false,
                                 t_2.F(composerImpl, -1724047148, new ScanScreenContent(9, title)), null, 0L, 0L, null,
                                 composerImpl, 24576, 492);
@@ -84,9 +84,9 @@ public final class OptionListContent extends b4.h_2 implements a4.e_2 {
             default:
                 {
                     if ((changed & 0xb) == 2) {
-                        r_2 composerImpl = (r_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -104,15 +104,15 @@ public final class OptionListContent extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
-        p_2 unit = p_2.a;
+    public final Object invoke(Object composer, Object changed) {
+        Unit unit = Unit.INSTANCE;
         switch (this.$switching_field) {
             case 0:
                 // Both branches call invoke, which does the switching itself.
-                invoke((c0.m_2) composer, ((Number) changed).intValue());
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                invoke((c0.m_2) composer, ((Number) changed).intValue());
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.shield.settings;
 
-import c0.i1;
+import androidx.compose.runtime.MutableState;
 
 import com.bravinor.shield.MainActivity;
 
@@ -8,12 +8,12 @@ import com.bravinor.shield.MainActivity;
  * Mode 0 starts an app scan and any other mode refreshes the travel report. stateHolder is the
  * scanning flag in mode 0 and the report holder otherwise.
  */
-public final class ScanTriggerAction extends b4.h_2 implements a4.a_2 {
+public final class ScanTriggerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MainActivity activity;
-    public final i1 stateHolder;
+    public final MutableState stateHolder;
 
-    public ScanTriggerAction(MainActivity activity, i1 state, int mode) {
+    public ScanTriggerAction(MainActivity activity, MutableState state, int mode) {
         super(0);
         this.mode = mode;
         this.activity = activity;
@@ -21,14 +21,14 @@ public final class ScanTriggerAction extends b4.h_2 implements a4.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         runAction();
-        return q3.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void runAction() {
         int mode = this.mode;
-        i1 stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:

@@ -1,26 +1,26 @@
 package app.shield.settings;
 
-import c0.i1;
+import androidx.compose.runtime.MutableState;
 
-import q3.p_2;
+import kotlin.Unit;
 
 /**
  * Writes its fixed index into $selectedIndex$delegate when invoked; used as a tab click handler.
  */
-public final class SelectIndexAction extends b4.h_2 implements a4.a_2 {
+public final class SelectIndexAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $index;
     public final i1 $selectedIndex$delegate;
 
-    public SelectIndexAction(int index, i1 i1Var) {
+    public SelectIndexAction(int index, MutableState i1Var) {
         super(0);
         this.$index = index;
         this.$selectedIndex$delegate = i1Var;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Integer index = this.$index;
         this.$selectedIndex$delegate.setValue(index);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

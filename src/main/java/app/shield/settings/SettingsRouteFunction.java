@@ -20,7 +20,7 @@ import java.util.List;
  * 0 starts a TrustedSettingsRoute, kinds 1 and 2 open a page from a String, and any other kind
  * resolves and returns a SettingsActivityCandidate.
  */
-public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
+public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.functions.Function1 {
     public final int routeIndex;
 
     /**
@@ -35,15 +35,15 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
     }
 
     @Override
-    public final Object n(Object object) {
-        q3.p_2 unit = q3.p_2.a;
+    public final Object invoke(Object object) {
+        q3.Unit unit = kotlin.Unit.INSTANCE;
         int kind = routeIndex;
         SettingsActivityCandidate candidate = null;
         Object receiver = this.i;
         switch (kind) {
             case 0:
                 TrustedSettingsRoute route = (TrustedSettingsRoute) object;
-                u3.d_2.Y(route, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "p0");
                 MainActivity activity = (MainActivity) receiver;
                 List tabs = MainActivity.tabs;
                 activity.getClass();
@@ -69,7 +69,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                     // Neither branch reaches showMessage with a null repository, because the throw
                     // follows whatever the call above does.
                     if (repository == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
                     repository.showMessage("Android could not open that system settings page on this handset build.");
@@ -83,7 +83,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                 return unit;
             default:
                 String target = (String) object;
-                u3.d_2.Y(target, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 Context activity2 = (MainActivity) receiver;
                 List tabs2 = MainActivity.tabs;
                 // 1048576: only match activities from system packages
@@ -114,7 +114,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
         Object receiver = this.i;
         switch (kind) {
             case 1:
-                u3.d_2.Y(target, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 Context context = (MainActivity) receiver;
                 List tabs = MainActivity.tabs;
                 context.getClass();
@@ -129,7 +129,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                 }
                 return;
             default:
-                u3.d_2.Y(target, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 MainActivity mainActivity2 = (MainActivity) receiver;
                 List tabs2 = MainActivity.tabs;
                 mainActivity2.getClass();
@@ -139,7 +139,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                 if (mainActivity2.getPackageManager().resolveActivity(intent, 0) == null) {
                     ShieldRepository repository = mainActivity2.repository;
                     if (repository == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
                     repository.showMessage("That Android settings page is not available on this handset build.");
@@ -149,14 +149,14 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                     // and reported with a different message.
                     try {
                         mainActivity2.startActivity(intent);
-                        result = q3.p_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
                         result = t3.h_2.X(e);
                     }
                     if (q3.g_2.a(result) != null) {
                         ShieldRepository repository2 = mainActivity2.repository;
                         if (repository2 == null) {
-                            u3.d_2.u1("repository");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                             throw null;
                         }
                         repository2.showMessage("Android could not open that settings page on this handset build.");

@@ -13,24 +13,24 @@ import app.cellinfo.SystemCapabilityResult;
 import app.shield.ui.BandColors;
 import app.shield.ui.TowerPanelKt;
 
-import c0.i1;
+import androidx.compose.runtime.MutableState;
 import c0.l3_2;
-import c0.r_2;
+import androidx.compose.runtime.Composer;
 import c0.t_2;
 
 import com.bravinor.shield.MainActivity;
 
 import java.util.List;
 
-import q3.o_2;
-import q3.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Mode 0 builds the Shield screen: it collects repository state, classifies the baseband verdict
  * and lays out the scaffold. Other modes render TowerPanel around a new mode-0 instance with the
  * same activity, build and entries.
  */
-public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
+public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final MainActivity activity;
     public final DeviceBuildIdentity build;
@@ -44,7 +44,7 @@ public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
         this.entries = entries;
     }
 
-    public final void render(c0.m_2 composer, int changed) {
+    public final void render(androidx.compose.runtime.Composer composer, int changed) {
         int mode = this.mode;
         MainActivity activity = this.activity;
         DeviceBuildIdentity currentBuild = this.build;
@@ -52,9 +52,9 @@ public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
             case 0:
                 {
                     if ((changed & 0xb) == 2) {
-                        r_2 composerImpl = (r_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -62,45 +62,45 @@ public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
                     // throws before a null repository can be used.
                     ShieldRepository repository = activity.repository;
                     if (repository == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    i1 observationState = t3.h_2.R(repository.observation, composer);
+                    MutableState observationState = t3.h_2.R(repository.observation, composer);
                     ShieldRepository repository1 = activity.repository;
                     if (repository1 == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    i1 watchStatusState = t3.h_2.R(repository1.watchStatus, composer);
+                    MutableState watchStatusState = t3.h_2.R(repository1.watchStatus, composer);
                     ShieldRepository repository2 = activity.repository;
                     if (repository2 == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    i1 appScanState = t3.h_2.R(repository2.appScan, composer);
+                    MutableState appScanState = t3.h_2.R(repository2.appScan, composer);
                     ShieldRepository repository3 = activity.repository;
                     if (repository3 == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    i1 monitoringState = t3.h_2.R(repository3.monitoringEnabled, composer);
+                    MutableState monitoringState = t3.h_2.R(repository3.monitoringEnabled, composer);
                     ShieldRepository repository4 = activity.repository;
                     if (repository4 == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    i1 serviceState = t3.h_2.R(repository4.serviceRunning, composer);
+                    MutableState serviceState = t3.h_2.R(repository4.serviceRunning, composer);
                     ShieldRepository repository5 = activity.repository;
                     if (repository5 == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    i1 messageState = t3.h_2.R(repository5.statusMessage, composer);
+                    MutableState messageState = t3.h_2.R(repository5.statusMessage, composer);
                     CellularCapabilityMeasurement defaultMeasurement = CellularSamples.measurement;
                     CellularObservation observation = (CellularObservation) observationState.getValue();
                     CellularCapabilityMeasurement measurement = CellularSamples.measurement;
-                    u3.d_2.Y(currentBuild, "currentBuild");
-                    u3.d_2.Y(measurement, "measurement");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentBuild, "currentBuild");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurement, "measurement");
                     BasebandVerdict verdict;
                     classify: {
                         // Classification rule. An observation whose level is not NORMAL is
@@ -145,7 +145,7 @@ public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
                     String headline = verdict.headline;
                     SystemCapabilityResult capability;
                     // The recorded measurement only applies to the build it was taken on
-                    if (!u3.d_2.M(measurement.build.fingerprint(), currentBuild.fingerprint())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(measurement.build.fingerprint(), currentBuild.fingerprint())) {
                         // On any other build both probes are UNTESTED and device label and note
                         // stay null. Results measured on another handset are never shown as this
                         // phone's.
@@ -167,40 +167,40 @@ public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
                     // The summary is rebuilt on every render from the current observation. Routes
                     // always come from CellularSamples.routes.
                     CellularAwarenessSummary summary = new CellularAwarenessSummary(verdict, headline, explanation, capability, routes);
-                    r_2 composerImpl = (r_2) composer;
-                    composerImpl.U(-263301063);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceableGroup(-263301063);
                     // The three per-screen states are created only when the value read equals
                     // empty, and are then stored. They start as tab 0, scanning false and no
                     // report.
-                    Object tabState = composerImpl.K();
-                    a.a_2 empty = c0.l_2.h;
+                    Object tabState = composerImpl.rememberedValue();
+                    a.a_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     l3_2 policy = l3_2.a;
                     if (tabState == empty) {
                         tabState = b4.g_2.m(0, policy);
-                        composerImpl.g0(tabState);
+                        composerImpl.updateRememberedValue(tabState);
                     }
-                    i1 selectedTab = (i1) tabState;
-                    composerImpl.t(false);
-                    composerImpl.U(-263301000);
-                    Object scanningState = composerImpl.K();
+                    MutableState selectedTab = (MutableState) tabState;
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.startReplaceableGroup(-263301000);
+                    Object scanningState = composerImpl.rememberedValue();
                     if (scanningState == empty) {
                         scanningState = b4.g_2.m(Boolean.FALSE, policy);
-                        composerImpl.g0(scanningState);
+                        composerImpl.updateRememberedValue(scanningState);
                     }
-                    i1 scanning = (i1) scanningState;
-                    composerImpl.t(false);
-                    composerImpl.U(-263300935);
-                    Object reportState = composerImpl.K();
+                    MutableState scanning = (MutableState) scanningState;
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.startReplaceableGroup(-263300935);
+                    Object reportState = composerImpl.rememberedValue();
                     if (reportState == empty) {
                         reportState = b4.g_2.m(null, policy);
-                        composerImpl.g0(reportState);
+                        composerImpl.updateRememberedValue(reportState);
                     }
-                    i1 report = (i1) reportState;
-                    composerImpl.t(false);
+                    MutableState report = (MutableState) reportState;
+                    composerImpl.endReplaceableGroup();
                     long background = BandColors.bandColorLow;
                     // The top bar gets the same selectedTab holder as the content, so a tab chosen
                     // there drives the routing in CellularStatusContent.
-                    k0.b_2 topBar = t_2.F(composerImpl, -247166480, new ShieldTopBar(1, selectedTab));
+                    androidx.compose.runtime.internal.ComposableLambda topBar = t_2.F(composerImpl, -247166480, new ShieldTopBar(1, selectedTab));
                     List entries = this.entries;
                     MainActivity screenActivity = this.activity;
                     a0.j0_2.b(null, topBar, null, null, null, 0, background, 0L, null,
@@ -214,9 +214,9 @@ public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
                 {
                     // Same skip check as mode 0, applied before building the panel wrapper.
                     if ((changed & 0xb) == 2) {
-                        r_2 composerImpl = (r_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -230,14 +230,14 @@ public final class ShieldScreenContent extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object arg0, Object arg1) {
-        p_2 unit = p_2.a;
+    public final Object invoke(Object arg0, Object arg1) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                render((c0.m_2) arg0, ((Number) arg1).intValue());
+                render((androidx.compose.runtime.Composer) arg0, ((Number) arg1).intValue());
                 return unit;
             default:
-                render((c0.m_2) arg0, ((Number) arg1).intValue());
+                render((androidx.compose.runtime.Composer) arg0, ((Number) arg1).intValue());
                 return unit;
         }
     }

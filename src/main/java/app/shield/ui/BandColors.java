@@ -34,10 +34,10 @@ public abstract class BandColors {
 
     /**
      * Ordinals 0 and 1 share the safe colour, 2 gives warn and 3 gives alert. Any further Band
-     * constant throws q3.o_2.
+     * constant throws kotlin.NoWhenBranchMatchedException.
      */
     public static long bandColor(Band band) {
-        u3.d_2.Y(band, "band");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(band, "band");
         int ordinal = band.ordinal();
         if (ordinal == 0 || ordinal == 1) {
             return levelColorSafe;
@@ -48,7 +48,7 @@ public abstract class BandColors {
         if (ordinal == 3) {
             return levelColorAlert;
         }
-        throw new q3.o_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class BandColors {
      * ■. Keep both in step when SuspicionLevel changes.
      */
     public static long levelColor(SuspicionLevel level) {
-        u3.d_2.Y(level, "level");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "level");
         int ordinal = level.ordinal();
         if (ordinal == 0) {
             return levelColorSafe;
@@ -67,6 +67,6 @@ public abstract class BandColors {
         if (ordinal == 2) {
             return levelColorAlert;
         }
-        throw new q3.o_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

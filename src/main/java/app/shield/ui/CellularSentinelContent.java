@@ -32,15 +32,15 @@ import travel.TravelCheck;
  * symbol, color, onOpen) gives variant 1, one travel check row; there detail holds the symbol
  * String.
  */
-public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
+public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final Object subject;
     public final long color;
     public final Object detail;
-    public final a4.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
 
-    public CellularSentinelContent(CellularAwarenessSummary summary, long color, List routes, a4.c_2 onOpen) {
+    public CellularSentinelContent(CellularAwarenessSummary summary, long color, List routes, kotlin.jvm.functions.Function1 onOpen) {
         super(2);
         this.variant = 0;
         this.subject = summary;
@@ -49,7 +49,7 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
         this.onOpen = onOpen;
     }
 
-    public CellularSentinelContent(TravelCheck travelCheck, String symbol, long color, a4.c_2 onOpen) {
+    public CellularSentinelContent(TravelCheck travelCheck, String symbol, long color, kotlin.jvm.functions.Function1 onOpen) {
         super(2);
         this.variant = 1;
         this.subject = travelCheck;
@@ -59,40 +59,40 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Object result;
         switch (this.variant) {
             case 0:
-                renderContent((c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                renderContent((c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;
     }
 
-    public final void renderContent(c0.m_2 composer, int changed) {
-        a.a_2 empty = c0.l_2.h;
-        o0.l_2 modifier = o0.l_2.b;
-        a4.c_2 onOpen = this.onOpen;
+    public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
+        a.a_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        kotlin.jvm.functions.Function1 onOpen = this.onOpen;
         switch (this.variant) {
             case 0: {
                 // 11 keeps bit 0 and the composer slot's state bits. A value of 2 means unchanged
                 // with no forced pass, so the body may be skipped.
                 if ((changed & 11) == 2) {
-                    c0.r_2 composerImpl = (c0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 Widgets.sectionTitle("Cellular Sentinel", null, composer, 6, 2);
                 Widgets.spacer(4, composer, 6);
                 BuildInfo buildInfo = BuildInfoHolder.current;
-                Widgets.bodyText((u3.d_2.M("local", "ghostwire")
+                Widgets.bodyText((kotlin.jvm.internal.Intrinsics.areEqual("local", "ghostwire")
                         ? "GhostWire"
                         : "Bravinor Shield").concat(" combines Android's modem-backed security warnings, fresh cell observations and Shield anomaly analysis as a strong practical early-warning layer for suspicious cellular behaviour."), null, 0L, composer, 0, 6);
                 Widgets.spacer(10, composer, 6);
@@ -104,15 +104,15 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
                 CellularCapabilityMeasurement measurement = cellularAwarenessSummary.measurement;
                 String str = measurement.title;
                 long textColor = Palette.textPrimary;
-                s1.l_2 fontWeight = s1.l_2.l;
-                r1_2.b(str, null, textColor, u3.d_2.K0(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                s1.l_2 fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                r1_2.b(str, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                 Widgets.spacer(4, composer, 6);
                 Widgets.detailText(measurement.detail, null, composer, 0, 2);
-                c0.r_2 composerImpl2 = (c0.r_2) composer;
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
                 // Every U call here is matched by a later t(false). Keep the pairs balanced when
                 // adding or removing conditional blocks, including the nested ones around each
                 // button.
-                composerImpl2.U(27147805);
+                composerImpl2.startReplaceableGroup(27147805);
                 String measuredAt = measurement.measuredAt;
                 // The caption only appears when measuredAt is set; measuredWith is printed next to
                 // it unchecked.
@@ -120,7 +120,7 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
                     Widgets.spacer(4, composerImpl2, 6);
                     Widgets.captionText("measured " + measuredAt + " \u00b7 " + measurement.measuredWith, null, composerImpl2, 0, 2);
                 }
-                composerImpl2.t(false);
+                composerImpl2.endReplaceableGroup();
                 List list = (List) this.detail;
                 Iterator it = list.iterator();
                 Object found;
@@ -133,31 +133,31 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
                         break;
                     } else {
                         found = it.next();
-                        if (u3.d_2.M(((TrustedSettingsRoute) found).action, "android.settings.CELLULAR_NETWORK_SECURITY")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((TrustedSettingsRoute) found).action, "android.settings.CELLULAR_NETWORK_SECURITY")) {
                             break;
                         }
                     }
                 }
                 TrustedSettingsRoute trustedSettingsRoute = (TrustedSettingsRoute) found;
-                composerImpl2.U(27148129);
+                composerImpl2.startReplaceableGroup(27148129);
                 if (trustedSettingsRoute != null) {
                     Widgets.spacer(8, composerImpl2, 6);
                     // The flag below uses | rather than ||, so both i and g are always called. A
                     // new action is built when either input changed or the slot still holds the
                     // empty marker.
-                    composerImpl2.U(1488386677);
+                    composerImpl2.startReplaceableGroup(1488386677);
                     // Reuse the remembered click action unless its inputs changed
-                    boolean invalid = composerImpl2.i(onOpen) | composerImpl2.g(trustedSettingsRoute);
-                    Object remembered = composerImpl2.K();
+                    boolean invalid = composerImpl2.changedInstance(onOpen) | composerImpl2.changed(trustedSettingsRoute);
+                    Object remembered = composerImpl2.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new OpenSettingsAction(onOpen, trustedSettingsRoute, 0);
-                        composerImpl2.g0(remembered);
+                        composerImpl2.updateRememberedValue(remembered);
                     }
-                    a4.a_2 onClick = (a4.a_2) remembered;
-                    composerImpl2.t(false);
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                    composerImpl2.endReplaceableGroup();
                     y_2.e(onClick, androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), false, null, null, null, null, null, null, ButtonLabels.securitySettings, composerImpl2, 805306416, 508);
                 }
-                composerImpl2.t(false);
+                composerImpl2.endReplaceableGroup();
                 // Second pass over the same list for the operator settings route. Each button
                 // appears independently, and only the first match for each action is used.
                 Iterator it2 = list.iterator();
@@ -168,7 +168,7 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
                         break;
                     } else {
                         operatorFound = it2.next();
-                        if (u3.d_2.M(((TrustedSettingsRoute) operatorFound).action, "android.settings.NETWORK_OPERATOR_SETTINGS")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((TrustedSettingsRoute) operatorFound).action, "android.settings.NETWORK_OPERATOR_SETTINGS")) {
                             break;
                         }
                     }
@@ -176,44 +176,44 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
                 TrustedSettingsRoute trustedSettingsRoute2 = (TrustedSettingsRoute) operatorFound;
                 if (trustedSettingsRoute2 != null) {
                     Widgets.spacer(6, composerImpl2, 6);
-                    composerImpl2.U(1488387191);
+                    composerImpl2.startReplaceableGroup(1488387191);
                     // Same rule as the security button, keyed on onOpen and this route.
-                    boolean invalid2 = composerImpl2.i(onOpen) | composerImpl2.g(trustedSettingsRoute2);
-                    Object remembered2 = composerImpl2.K();
+                    boolean invalid2 = composerImpl2.changedInstance(onOpen) | composerImpl2.changed(trustedSettingsRoute2);
+                    Object remembered2 = composerImpl2.rememberedValue();
                     if (invalid2 || remembered2 == empty) {
                         remembered2 = new OpenSettingsAction(onOpen, trustedSettingsRoute2, 1);
-                        composerImpl2.g0(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
-                    a4.a_2 onClick2 = (a4.a_2) remembered2;
-                    composerImpl2.t(false);
+                    kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) remembered2;
+                    composerImpl2.endReplaceableGroup();
                     y_2.e(onClick2, androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), false, null, null, null, null, null, null, ButtonLabels.operatorSettings, composerImpl2, 805306416, 508);
                 }
                 return;
             }
             default: {
                 if ((changed & 11) == 2) {
-                    c0.r_2 composerImpl3 = (c0.r_2) composer;
-                    if (composerImpl3.B()) {
-                        composerImpl3.P();
+                    androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return;
                     }
                 }
-                o0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
                 q.c_2 arrangement = q.i_2.e;
                 o0.f_2 alignment = o0.a_2.m;
                 TravelCheck travelCheck = (TravelCheck) this.subject;
                 String symbol = (String) this.detail;
                 long statusColor = this.color;
-                c0.r_2 composerImpl4 = (c0.r_2) composer;
+                androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer;
                 // Row with the check title and its status badge
-                composerImpl4.U(693286680);
+                composerImpl4.startReplaceableGroup(693286680);
                 g0_2 measurePolicy = u0_2.a(arrangement, alignment, composerImpl4);
-                composerImpl4.U(-1323940314);
+                composerImpl4.startReplaceableGroup(-1323940314);
                 int compositeKey = composerImpl4.P;
                 u1_2 localMap = composerImpl4.p();
                 g1.l_2.c.getClass();
                 g1.j_2 nodeFactory = g1.k_2.b;
-                k0.b_2 rowContent = androidx.compose.ui.layout.a_2.f(fillWidth);
+                androidx.compose.runtime.internal.ComposableLambda rowContent = androidx.compose.ui.layout.a_2.f(fillWidth);
                 // Rendering stops here unless composerImpl4.a is a c0.d_2. If b4.g_2.k() returns,
                 // throw null raises a NullPointerException.
                 if (!(composerImpl4.a instanceof c0.d_2)) {
@@ -231,45 +231,45 @@ public final class CellularSentinelContent extends b4.h_2 implements a4.e_2 {
                 g1.i_2 setCompositeKey = g1.k_2.f;
                 // The composite key is written when O is set or the stored value differs from
                 // compositeKey.
-                if (composerImpl4.O || !u3.d_2.M(composerImpl4.K(), compositeKey)) {
+                if (composerImpl4.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), compositeKey)) {
                     a0.a_2.s(compositeKey, composerImpl4, compositeKey, setCompositeKey);
                 }
                 rowContent.i(new n2_2(composerImpl4), composerImpl4, 0);
-                composerImpl4.U(2058660585);
+                composerImpl4.startReplaceableGroup(2058660585);
                 // The title gets 0.7f where full-width elements pass 1.0f, leaving room for the
                 // badge in the same row.
-                r1_2.b(travelCheck.title, androidx.compose.foundation.layout.c_2.b(modifier, 0.7f), Palette.textPrimary, u3.d_2.K0(14), null, s1.l_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
+                r1_2.b(travelCheck.title, androidx.compose.foundation.layout.c_2.b(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
                 // The badge text is the enum constant's name(), so renaming a CheckResult constant
                 // changes the text on screen.
                 Widgets.statusBadge(travelCheck.result.name(), symbol, statusColor, composerImpl4, 0);
-                composerImpl4.t(false);
-                composerImpl4.t(true);
-                composerImpl4.t(false);
-                composerImpl4.t(false);
+                composerImpl4.endReplaceableGroup();
+                composerImpl4.endNode();
+                composerImpl4.endReplaceableGroup();
+                composerImpl4.endReplaceableGroup();
                 Widgets.spacer(6, composerImpl4, 6);
                 Widgets.bodyText(travelCheck.description, null, 0L, composerImpl4, 0, 6);
-                composerImpl4.U(-943750224);
+                composerImpl4.startReplaceableGroup(-943750224);
                 String requiredAction = travelCheck.requiredAction;
                 // A null requiredAction omits both the spacer and the warning text.
                 if (requiredAction != null) {
                     Widgets.spacer(8, composerImpl4, 6);
-                    r1_2.b("You must do this: ".concat(requiredAction), null, Palette.warning, u3.d_2.K0(13), null, null, null, 0L, null, null, u3.d_2.K0(19), 0, false, 0, 0, null, null, composerImpl4, 3456, 6, 130034);
+                    r1_2.b("You must do this: ".concat(requiredAction), null, Palette.warning, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composerImpl4, 3456, 6, 130034);
                 }
-                composerImpl4.t(false);
+                composerImpl4.endReplaceableGroup();
                 String actionTarget = travelCheck.actionTarget;
                 if (actionTarget != null) {
                     Widgets.spacer(6, composerImpl4, 6);
-                    composerImpl4.U(-2122649599);
+                    composerImpl4.startReplaceableGroup(-2122649599);
                     // The remembered click action is keyed on onOpen and the actionTarget string.
                     // It is rebuilt only when one of them changes or the slot is empty.
-                    boolean invalid3 = composerImpl4.i(onOpen) | composerImpl4.g(actionTarget);
-                    Object remembered3 = composerImpl4.K();
+                    boolean invalid3 = composerImpl4.changedInstance(onOpen) | composerImpl4.changed(actionTarget);
+                    Object remembered3 = composerImpl4.rememberedValue();
                     if (invalid3 || remembered3 == empty) {
                         remembered3 = new r0_2(onOpen, 13, actionTarget);
-                        composerImpl4.g0(remembered3);
+                        composerImpl4.updateRememberedValue(remembered3);
                     }
-                    a4.a_2 onClick3 = (a4.a_2) remembered3;
-                    composerImpl4.t(false);
+                    kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) remembered3;
+                    composerImpl4.endReplaceableGroup();
                     y_2.e(onClick3, null, false, null, null, null, null, null, null, ButtonLabels.openLink, composerImpl4, 805306368, 510);
                 }
                 return;

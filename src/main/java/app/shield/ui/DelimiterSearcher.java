@@ -19,7 +19,7 @@ import app.scan.ui.u0_2;
  * One class serves several lambda ids. $lambdaId picks the behaviour in j, and the type $mapper
  * must hold depends on it.
  */
-public final class DelimiterSearcher extends b4.h_2 implements a4.e_2 {
+public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean $ignoreCase;
     public final Object $mapper;
     public final int $lambdaId;
@@ -39,7 +39,7 @@ public final class DelimiterSearcher extends b4.h_2 implements a4.e_2 {
      * Switch-row form. The id is fixed at 0, $ignoreCase carries the checked state and $mapper the
      * change callback.
      */
-    public DelimiterSearcher(a4.c_2 onCheckedChange, boolean checked) {
+    public DelimiterSearcher(kotlin.jvm.functions.Function1 onCheckedChange, boolean checked) {
         super(2);
         this.$lambdaId = 0;
         this.$ignoreCase = checked;
@@ -55,7 +55,7 @@ public final class DelimiterSearcher extends b4.h_2 implements a4.e_2 {
         Object mapper = this.$mapper;
         switch (this.$lambdaId) {
             case 1: {
-                u3.d_2.Y(charSequence, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
                 char[] delimiters = (char[]) mapper;
                 // A char delimiter always spans one character, so the length is the constant 1.
                 int index = j4.f_2.I1(startIndex, charSequence, this.$ignoreCase, delimiters);
@@ -65,7 +65,7 @@ public final class DelimiterSearcher extends b4.h_2 implements a4.e_2 {
                 return result;
             }
             default: {
-                u3.d_2.Y(charSequence, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
                 List list = (List) mapper;
                 boolean ignoreCase = this.$ignoreCase;
                 q3.e_2 match;
@@ -175,33 +175,33 @@ public final class DelimiterSearcher extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Ids 1 and 2 both call findDelimiter, which branches on $lambdaId again. Id 2 therefore
         // lands in the List branch and must carry a List.
         switch (this.$lambdaId) {
             case 0:
-                c0.m_2 composer = (c0.m_2) first;
-                c0.r_2 skippingComposer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                androidx.compose.runtime.Composer skippingComposer;
                 // Masked changed bits equal to 2 with B() true means only P() runs and the row is
                 // not rebuilt.
-                if ((((Number) second).intValue() & 11) == 2 && (skippingComposer = (c0.r_2) composer).B()) {
+                if ((((Number) second).intValue() & 11) == 2 && (skippingComposer = (androidx.compose.runtime.Composer) composer).B()) {
                     skippingComposer.P();
                 } else {
-                    o0.l_2 modifier = o0.l_2.b;
-                    o0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
                     q.c_2 arrangement = q.i_2.e;
                     o0.f_2 alignment = o0.a_2.m;
                     boolean checked = this.$ignoreCase;
-                    a4.c_2 onCheckedChange = (a4.c_2) this.$mapper;
-                    c0.r_2 composerImpl = (c0.r_2) composer;
-                    composerImpl.U(693286680);
+                    kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) this.$mapper;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceableGroup(693286680);
                     g0_2 rowPolicy = u0_2.a(arrangement, alignment, composerImpl);
-                    composerImpl.U(-1323940314);
+                    composerImpl.startReplaceableGroup(-1323940314);
                     int rowKey = composerImpl.P;
                     u1_2 rowLocals = composerImpl.p();
                     g1.l_2.c.getClass();
                     g1.j_2 nodeFactory = g1.k_2.b;
-                    k0.b_2 rowContent = androidx.compose.ui.layout.a_2.f(rowModifier);
+                    androidx.compose.runtime.internal.ComposableLambda rowContent = androidx.compose.ui.layout.a_2.f(rowModifier);
                     boolean validApplier = composerImpl.a instanceof c0.d_2;
                     // If the applier is not a c0.d_2, b4.g_2.k() is called and throw null follows,
                     // so no node is created.
@@ -220,18 +220,18 @@ public final class DelimiterSearcher extends b4.h_2 implements a4.e_2 {
                     g1.i_2 setCompositeKey = g1.k_2.f;
                     // The key is written when O is true or when K() no longer equals rowKey;
                     // otherwise the stored key stays.
-                    if (composerImpl.O || !u3.d_2.M(composerImpl.K(), Integer.valueOf(rowKey))) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKey))) {
                         a0.a_2.s(rowKey, composerImpl, rowKey, setCompositeKey);
                     }
                     rowContent.i(new n2_2(composerImpl), composerImpl, 0);
-                    composerImpl.U(2058660585);
-                    o0.o_2 columnModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.75f);
-                    composerImpl.U(-483455358);
+                    composerImpl.startReplaceableGroup(2058660585);
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.75f);
+                    composerImpl.startReplaceableGroup(-483455358);
                     g0_2 columnPolicy = q.t_2.a(q.i_2.b, o0.a_2.n, composerImpl);
-                    composerImpl.U(-1323940314);
+                    composerImpl.startReplaceableGroup(-1323940314);
                     int columnKey = composerImpl.P;
                     u1_2 columnLocals = composerImpl.p();
-                    k0.b_2 columnContent = androidx.compose.ui.layout.a_2.f(columnModifier);
+                    androidx.compose.runtime.internal.ComposableLambda columnContent = androidx.compose.ui.layout.a_2.f(columnModifier);
                     // Reuses the applier check made for the row, since the column uses the same
                     // composer.
                     if (!validApplier) {
@@ -246,35 +246,35 @@ public final class DelimiterSearcher extends b4.h_2 implements a4.e_2 {
                     }
                     c0.t_2.I0(composerImpl, columnPolicy, g1.k_2.e);
                     c0.t_2.I0(composerImpl, columnLocals, g1.k_2.d);
-                    if (composerImpl.O || !u3.d_2.M(composerImpl.K(), Integer.valueOf(columnKey))) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKey))) {
                         a0.a_2.s(columnKey, composerImpl, columnKey, setCompositeKey);
                     }
                     columnContent.i(new n2_2(composerImpl), composerImpl, 0);
-                    composerImpl.U(2058660585);
-                    r1_2.b("Travel mode", null, BandColors.bandColorHighMid, 0L, null, s1.l_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196998, 0, 131034);
+                    composerImpl.startReplaceableGroup(2058660585);
+                    r1_2.b("Travel mode", null, BandColors.bandColorHighMid, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196998, 0, 131034);
                     t3.h_2.w("Tighter thresholds, and the \"unknown tower\" check goes off — abroad every tower is new, so it would flag everything.", null, composerImpl, 6, 2);
-                    composerImpl.t(false);
-                    composerImpl.t(true);
-                    composerImpl.t(false);
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     // The checked thumb uses levelColorWarn, the colour TowerListItem uses for
                     // result ordinal 0.
                     long checkedThumbColor = BandColors.levelColorWarn;
-                    composerImpl.U(1937926421);
+                    composerImpl.startReplaceableGroup(1937926421);
                     float switchTokenValue = b0.j_2.a;
                     long checkedTrackColor = a0.m_2.c(26, composerImpl);
                     long transparent = u0.i_2.e;
-                    s0_2 switchColors = new s0_2(checkedThumbColor, checkedTrackColor, transparent, a0.m_2.c(11, composerImpl), a0.m_2.c(24, composerImpl), a0.m_2.c(44, composerImpl), a0.m_2.c(24, composerImpl), a0.m_2.c(44, composerImpl), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(35, composerImpl), 1.0f), ((a0.k_2) composerImpl.m(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.12f), ((a0.k_2) composerImpl.m(a0.m_2.a)).p), transparent, androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.38f), ((a0.k_2) composerImpl.m(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.38f), ((a0.k_2) composerImpl.m(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(44, composerImpl), 0.12f), ((a0.k_2) composerImpl.m(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.12f), ((a0.k_2) composerImpl.m(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(44, composerImpl), 0.38f), ((a0.k_2) composerImpl.m(a0.m_2.a)).p));
-                    composerImpl.t(false);
+                    s0_2 switchColors = new s0_2(checkedThumbColor, checkedTrackColor, transparent, a0.m_2.c(11, composerImpl), a0.m_2.c(24, composerImpl), a0.m_2.c(44, composerImpl), a0.m_2.c(24, composerImpl), a0.m_2.c(44, composerImpl), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(35, composerImpl), 1.0f), ((a0.k_2) composerImpl.consume(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.12f), ((a0.k_2) composerImpl.consume(a0.m_2.a)).p), transparent, androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.38f), ((a0.k_2) composerImpl.consume(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.38f), ((a0.k_2) composerImpl.consume(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(44, composerImpl), 0.12f), ((a0.k_2) composerImpl.consume(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(18, composerImpl), 0.12f), ((a0.k_2) composerImpl.consume(a0.m_2.a)).p), androidx.compose.ui.graphics.a_2.f(u0.i_2.b(a0.m_2.c(44, composerImpl), 0.38f), ((a0.k_2) composerImpl.consume(a0.m_2.a)).p));
+                    composerImpl.endReplaceableGroup();
                     // In this form $ignoreCase holds the checked state shown by the switch, not a
                     // search option.
                     y0_2.a(checked, onCheckedChange, null, null, false, switchColors, null, composerImpl, 0, 92);
-                    composerImpl.t(false);
-                    composerImpl.t(true);
-                    composerImpl.t(false);
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                 }
-                return q3.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return findDelimiter((CharSequence) first, ((Number) second).intValue());
             case 2:

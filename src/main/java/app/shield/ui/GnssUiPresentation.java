@@ -2,7 +2,7 @@ package app.shield.ui;
 
 import app.network.ui.a_2;
 import app.cellinfo.SuspicionLevel;
-import u3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals, hashCode and toString each cover all seven fields, so a new

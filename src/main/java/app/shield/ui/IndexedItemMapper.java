@@ -6,10 +6,10 @@ import java.util.List;
  * Turns a list into an index-based function: n(index) returns mapper.n(items.get(index)). Every
  * variant behaves the same. An index outside the list throws from List.get.
  */
-public final class IndexedItemMapper extends b4.h_2 implements a4.c_2 {
+public final class IndexedItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
-    public final a4.c_2 mapper;
+    public final kotlin.jvm.functions.Function1 mapper;
     public final List items;
 
     public IndexedItemMapper(ElementMapper elementMapper, List list, int variant) {
@@ -34,7 +34,7 @@ public final class IndexedItemMapper extends b4.h_2 implements a4.c_2 {
      * The index arrives boxed and is unboxed through Number, so any Number subclass is accepted.
      */
     @Override
-    public final Object n(Object index) {
+    public final Object invoke(Object index) {
         Object result;
         switch (this.variant) {
             case 0:

@@ -1,10 +1,10 @@
 package app.shield.ui;
 
-import q3.p_2;
-import r.b0_2;
-import u3.d_2;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyColumnContent extends b4.h_2 implements a4.c_2 {
+public final class LazyColumnContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LazyColumnContent INFO_SECTIONS;
 
@@ -29,22 +29,22 @@ public final class LazyColumnContent extends b4.h_2 implements a4.c_2 {
     }
 
     @Override
-    public final Object n(Object scopeArg) {
-        // Only variant 0 contributes content and returns p_2.a. Variants 1–3 and any other value
+    public final Object invoke(Object scopeArg) {
+        // Only variant 0 contributes content and returns Unit.INSTANCE. Variants 1–3 and any other value
         // return null.
         switch (this.variant) {
             case 0: {
-                b0_2 listScope = (b0_2) scopeArg;
-                d_2.Y(listScope, "$this$LazyColumn");
+                LazyListScope listScope = (LazyListScope) scopeArg;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The six wrappers match ShieldSection item variants 1–5 and 7, passed in that
                 // order.
-                b0_2.j(listScope, ComposableSingletons.privacyContractItem);
-                b0_2.j(listScope, ComposableSingletons.detectionListItem);
-                b0_2.j(listScope, ComposableSingletons.gnssDetectionItem);
-                b0_2.j(listScope, ComposableSingletons.gnssLimitationsItem);
-                b0_2.j(listScope, ComposableSingletons.networkAlertsItem);
-                b0_2.j(listScope, ComposableSingletons.onDeviceProtectionItem);
-                return p_2.a;
+                listScope.item(null, null, ComposableSingletons.privacyContractItem);
+                listScope.item(null, null, ComposableSingletons.detectionListItem);
+                listScope.item(null, null, ComposableSingletons.gnssDetectionItem);
+                listScope.item(null, null, ComposableSingletons.gnssLimitationsItem);
+                listScope.item(null, null, ComposableSingletons.networkAlertsItem);
+                listScope.item(null, null, ComposableSingletons.onDeviceProtectionItem);
+                return Unit.INSTANCE;
             }
             default:
                 return null;

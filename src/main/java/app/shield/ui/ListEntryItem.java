@@ -18,11 +18,11 @@ import travel.TravelCheck;
 
 /**
  * Lazy-list row renderer. variant fixes the element type and the meaning of payload. 0: AppFinding
- * rows with payload as an a4.c_2 callback. 1: TravelCheck rows with a callback payload. Any other
+ * rows with payload as an kotlin.jvm.functions.Function1 callback. 1: TravelCheck rows with a callback payload. Any other
  * value: CellularSignal rows with payload as a CellularAssessment. A mismatched list or payload
  * throws ClassCastException.
  */
-public final class ListEntryItem extends b4.h_2 implements a4.g_2 {
+public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
     public final int variant;
     public final List items;
@@ -36,20 +36,20 @@ public final class ListEntryItem extends b4.h_2 implements a4.g_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object result;
         switch (this.variant) {
             case 0:
-                renderEntry((r.b_2) scope, ((Number) index).intValue(), (c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderEntry((r.b_2) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
-                renderEntry((r.b_2) scope, ((Number) index).intValue(), (c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderEntry((r.b_2) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                renderEntry((r.b_2) scope, ((Number) index).intValue(), (c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderEntry((r.b_2) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;
@@ -59,7 +59,7 @@ public final class ListEntryItem extends b4.h_2 implements a4.g_2 {
      * The change flags pack three bits per parameter. Bits 1–3 (mask 14) belong to the scope and
      * bits 4–6 (mask 112) to the index.
      */
-    public final void renderEntry(r.b_2 lazyItemScope, int index, c0.m_2 composer, int changedFlags) {
+    public final void renderEntry(r.b_2 lazyItemScope, int index, androidx.compose.runtime.Composer composer, int changedFlags) {
         int changed;
         switch (this.variant) {
             case 0: {
@@ -67,54 +67,54 @@ public final class ListEntryItem extends b4.h_2 implements a4.g_2 {
                 if ((changedFlags & 14) == 0) {
                     // These bits are filled only when the caller left them zero. 4 or 32 marks the
                     // parameter as changed, 2 or 16 as unchanged.
-                    changed = changedFlags | (((c0.r_2) composer).g(lazyItemScope) ? 4 : 2);
+                    changed = changedFlags | (((androidx.compose.runtime.Composer) composer).g(lazyItemScope) ? 4 : 2);
                 } else {
                     changed = changedFlags;
                 }
                 if ((changedFlags & 112) == 0) {
-                    changed |= ((c0.r_2) composer).e(index) ? 32 : 16;
+                    changed |= ((androidx.compose.runtime.Composer) composer).e(index) ? 32 : 16;
                 }
                 // 731 keeps bit 0 and the state bits of three slots. 146 = 2 + 16 + 128 means all
                 // three report unchanged and bit 0 is clear. Only then may the row skip.
                 if ((changed & 731) == 146) {
-                    c0.r_2 composerImpl = (c0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // index must be below items.size().
                 AppFinding appFinding = (AppFinding) this.items.get(index);
                 long background = u0.i_2.b(Palette.highlight, 0.4f);
-                Widgets.card(null, new u0.i_2(background), c0.t_2.F(composer, 1256308844, new j0_2(appFinding, 10, (a4.c_2) this.payload)), composer, 432, 1);
+                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, new j0_2(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
                 return;
             }
             case 1: {
                 if ((changedFlags & 14) == 0) {
-                    changed = changedFlags | (!((c0.r_2) composer).g(lazyItemScope) ? 2 : 4);
+                    changed = changedFlags | (!((androidx.compose.runtime.Composer) composer).g(lazyItemScope) ? 2 : 4);
                 } else {
                     changed = changedFlags;
                 }
                 if ((changedFlags & 112) == 0) {
-                    changed |= ((c0.r_2) composer).e(index) ? 32 : 16;
+                    changed |= ((androidx.compose.runtime.Composer) composer).e(index) ? 32 : 16;
                 }
                 if ((changed & 731) == 146) {
-                    c0.r_2 composerImpl2 = (c0.r_2) composer;
-                    if (composerImpl2.B()) {
-                        composerImpl2.P();
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
                 TravelCheck check = (TravelCheck) this.items.get(index);
                 // Maps CheckResult ordinals 0, 1 and 2 to accent, warning and muted. Any other
-                // ordinal throws q3.o_2, so a new CheckResult constant needs this ladder and the
+                // ordinal throws kotlin.NoWhenBranchMatchedException, so a new CheckResult constant needs this ladder and the
                 // symbol ladder below extended.
                 int ordinal = check.result.ordinal();
                 long color;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new q3.o_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         color = Palette.muted;
                     } else {
@@ -130,7 +130,7 @@ public final class ListEntryItem extends b4.h_2 implements a4.g_2 {
                 if (resultOrdinal != 0) {
                     if (resultOrdinal != 1) {
                         if (resultOrdinal != 2) {
-                            throw new q3.o_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         symbol = "?";
                     } else {
@@ -147,22 +147,22 @@ public final class ListEntryItem extends b4.h_2 implements a4.g_2 {
                 } else {
                     background = null;
                 }
-                Widgets.card(null, background, c0.t_2.F(composer, 676926297, new CellularSentinelContent(check, symbol, color, (a4.c_2) this.payload)), composer, 384, 1);
+                Widgets.card(null, background, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 676926297, new CellularSentinelContent(check, symbol, color, (kotlin.jvm.functions.Function1) this.payload)), composer, 384, 1);
                 return;
             }
             default: {
                 if ((changedFlags & 14) == 0) {
-                    changed = changedFlags | (((c0.r_2) composer).g(lazyItemScope) ? 4 : 2);
+                    changed = changedFlags | (((androidx.compose.runtime.Composer) composer).g(lazyItemScope) ? 4 : 2);
                 } else {
                     changed = changedFlags;
                 }
                 if ((changedFlags & 112) == 0) {
-                    changed |= ((c0.r_2) composer).e(index) ? 32 : 16;
+                    changed |= ((androidx.compose.runtime.Composer) composer).e(index) ? 32 : 16;
                 }
                 if ((changed & 731) == 146) {
-                    c0.r_2 composerImpl3 = (c0.r_2) composer;
-                    if (composerImpl3.B()) {
-                        composerImpl3.P();
+                    androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return;
                     }
                 }
@@ -171,7 +171,7 @@ public final class ListEntryItem extends b4.h_2 implements a4.g_2 {
                 // The background comes from the assessment's level, not from the signal, so every
                 // row in the list shares one tint.
                 long background = u0.i_2.b(Palette.forLevel(((CellularAssessment) this.payload).level), 0.5f);
-                Widgets.card(null, new u0.i_2(background), c0.t_2.F(composer, -399755489, new g1_2(12, signal)), composer, 384, 1);
+                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -399755489, new g1_2(12, signal)), composer, 384, 1);
                 return;
             }
         }

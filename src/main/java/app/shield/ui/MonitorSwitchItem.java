@@ -9,20 +9,20 @@ import app.scan.ui.p0_2;
  * gives 1, the monitoring button; (active, onClick) gives 0, the scan button. Swapping the
  * arguments renders the other button.
  */
-public final class MonitorSwitchItem extends b4.h_2 implements a4.f_2 {
+public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
-    public final a4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean active;
 
-    public MonitorSwitchItem(a4.a_2 onClick, boolean active) {
+    public MonitorSwitchItem(kotlin.jvm.functions.Function0 onClick, boolean active) {
         super(3);
         this.variant = 1;
         this.onClick = onClick;
         this.active = active;
     }
 
-    public MonitorSwitchItem(boolean active, a4.a_2 onClick) {
+    public MonitorSwitchItem(boolean active, kotlin.jvm.functions.Function0 onClick) {
         super(3);
         this.variant = 0;
         this.active = active;
@@ -30,16 +30,16 @@ public final class MonitorSwitchItem extends b4.h_2 implements a4.f_2 {
     }
 
     @Override
-    public final Object i(Object item, Object composer, Object changed) {
+    public final Object invoke(Object item, Object composer, Object changed) {
         Object result;
         switch (this.variant) {
             case 0:
-                renderItem((r.b_2) item, (c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderItem((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                renderItem((r.b_2) item, (c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderItem((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;
@@ -49,43 +49,43 @@ public final class MonitorSwitchItem extends b4.h_2 implements a4.f_2 {
      * Variant 0 draws the scan button and variant 1 the monitoring button. Both fill the full
      * width and nest a MonitorButtonLabel with the same variant and active flag.
      */
-    public final void renderItem(r.b_2 item, c0.m_2 composer, int changed) {
-        o0.l_2 modifier = o0.l_2.b;
+    public final void renderItem(r.b_2 item, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.variant) {
             case 0: {
-                u3.d_2.Y(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
-                    c0.r_2 composerImpl = (c0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // The scan button is disabled while active, so a running scan cannot be started
                 // again.
                 boolean enabled = !this.active;
-                o0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
                 p0_2 contentPadding = a0.c_2.a;
                 a0.b_2 colors = a0.c_2.a(Palette.accent, Palette.onAccent, composer);
                 // The nested label must use variant 0 so the scan wording matches this button.
-                y_2.a(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, c0.t_2.F(composer, 1065967169, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
+                y_2.a(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1065967169, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
                 return;
             }
             default: {
-                u3.d_2.Y(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
-                    c0.r_2 composerImpl2 = (c0.r_2) composer;
-                    if (composerImpl2.B()) {
-                        composerImpl2.P();
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
-                o0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
                 p0_2 contentPadding = a0.c_2.a;
                 // While monitoring is active, the colours switch to alert on textPrimary so the
                 // stop action stands out. Otherwise it uses the same accent colours as the scan
                 // button.
-                y_2.a(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, c0.t_2.F(composer, -315966486, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
+                y_2.a(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -315966486, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
                 return;
             }
         }

@@ -3,16 +3,16 @@ package app.shield.ui;
 import app.cellinfo.TrustedSettingsRoute;
 
 /**
- * Click callback that hands the captured route to onOpen and returns q3.p_2.a. Both variants make
+ * Click callback that hands the captured route to onOpen and returns kotlin.Unit.INSTANCE. Both variants make
  * the same call.
  */
-public final class OpenSettingsAction extends b4.h_2 implements a4.a_2 {
+public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
-    public final a4.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final TrustedSettingsRoute route;
 
-    public OpenSettingsAction(a4.c_2 onOpen, TrustedSettingsRoute trustedSettingsRoute, int variant) {
+    public OpenSettingsAction(kotlin.jvm.functions.Function1 onOpen, TrustedSettingsRoute trustedSettingsRoute, int variant) {
         super(0);
         this.variant = variant;
         this.onOpen = onOpen;
@@ -20,8 +20,8 @@ public final class OpenSettingsAction extends b4.h_2 implements a4.a_2 {
     }
 
     @Override
-    public final Object d() {
-        q3.p_2 unit = q3.p_2.a;
+    public final Object invoke() {
+        q3.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.onOpen.n(this.route);

@@ -8,15 +8,15 @@ import app.gnss.WatchStatus;
 
 /**
  * The constructor argument type picks the variant. WatchStatus gives 0, the satellite status card.
- * An a4.c_2 callback gives 1, the monitoring toggle card; there payload holds the callback.
+ * An kotlin.jvm.functions.Function1 callback gives 1, the monitoring toggle card; there payload holds the callback.
  */
-public final class SentinelStatusItem extends b4.h_2 implements a4.f_2 {
+public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
     public final boolean monitoring;
     public final Object payload;
 
-    public SentinelStatusItem(a4.c_2 onToggle, boolean monitoring) {
+    public SentinelStatusItem(kotlin.jvm.functions.Function1 onToggle, boolean monitoring) {
         super(3);
         this.variant = 1;
         this.monitoring = monitoring;
@@ -31,30 +31,30 @@ public final class SentinelStatusItem extends b4.h_2 implements a4.f_2 {
     }
 
     @Override
-    public final Object i(Object item, Object composer, Object changed) {
+    public final Object invoke(Object item, Object composer, Object changed) {
         Object result;
         switch (this.variant) {
             case 0:
-                renderStatus((r.b_2) item, (c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderStatus((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                renderStatus((r.b_2) item, (c0.m_2) composer, ((Number) changed).intValue());
-                result = q3.p_2.a;
+                renderStatus((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;
     }
 
-    public final void renderStatus(r.b_2 item, c0.m_2 composer, int changed) {
+    public final void renderStatus(r.b_2 item, androidx.compose.runtime.Composer composer, int changed) {
         String title;
         switch (this.variant) {
             case 0: {
-                u3.d_2.Y(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
-                    c0.r_2 composerImpl = (c0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -107,19 +107,19 @@ public final class SentinelStatusItem extends b4.h_2 implements a4.f_2 {
                 boolean observed = (this.monitoring && watchStatus != null && watchStatus.unavailableReason == null) ? true : false;
                 SatelliteCardState cardState = new SatelliteCardState(title, str, inactive, level, highlighted, observed, (observed && watchStatus != null) ? watchStatus.advisory : null);
                 long color = inactive ? Palette.muted : Palette.forLevel(level);
-                Widgets.card(null, highlighted ? new u0.i_2(color) : null, c0.t_2.F(composer, -9932973, new a0.i_2(cardState, watchStatus, color, 2)), composer, 384, 1);
+                Widgets.card(null, highlighted ? new u0.i_2(color) : null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -9932973, new a0.i_2(cardState, watchStatus, color, 2)), composer, 384, 1);
                 return;
             }
             default:
-                u3.d_2.Y(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
-                    c0.r_2 composerImpl2 = (c0.r_2) composer;
-                    if (composerImpl2.B()) {
-                        composerImpl2.P();
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
-                Widgets.card(null, null, c0.t_2.F(composer, 1951568591, new MonitorToggleCard((a4.c_2) this.payload, this.monitoring)), composer, 384, 3);
+                Widgets.card(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1951568591, new MonitorToggleCard((kotlin.jvm.functions.Function1) this.payload, this.monitoring)), composer, 384, 3);
                 return;
         }
     }

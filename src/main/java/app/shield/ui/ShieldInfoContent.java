@@ -5,17 +5,17 @@ import app.cellinfo.Capability;
 import app.cellinfo.DetectionCatalog;
 import app.components.ShieldComponents;
 import app.gnss.GnssGuidance;
-import c0.m_2;
-import c0.r_2;
-import o0.o_2;
-import q3.p_2;
-import u3.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card bodies chosen by variant 0–6. Each is wrapped in ComposableSingletons and drawn inside an
  * InfoCard by ShieldSection.renderItem.
  */
-public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
+public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ShieldInfoContent PRIVACY_CONTRACT;
 
     public static final ShieldInfoContent DETECTION_LIST;
@@ -53,15 +53,15 @@ public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
      * The early exit here masks flags with 11 and compares against 2, not the 81 and 16 used in
      * ShieldSection, so the two tests can't be copied between classes.
      */
-    public final void render(m_2 composer, int flags) {
+    public final void render(Composer composer, int flags) {
         // Read once before the switch; only the three bullet loops use it.
-        o0.l_2 modifierCompanion = o0.l_2.b;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         switch (this.variant) {
             case 0:
                 if ((flags & 11) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -74,9 +74,9 @@ public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
                 return;
             case 1:
                 if ((flags & 11) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -86,34 +86,34 @@ public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
                 for (Capability capability : DetectionCatalog.capabilities) {
                     // The three bullet loops pass identical arguments apart from the text and the
                     // bullet glyph. Keep their size, style and mask values in step.
-                    r1_2.b("● " + capability.title, null, BandColors.bandColorHighMid, d_2.K0(14), null, s1.l_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    r1_2.b("● " + capability.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     // The padding is built from the companion with 14, 10 and 6. Because a
                     // modifier is supplied, this BodyText passes 0 and 0, not the 6 and 2 used by
                     // the null-modifier calls.
-                    o_2 padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
+                    Modifier padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(capability.basis, padding, composer, 0, 0);
                 }
                 return;
             case 2:
                 if ((flags & 11) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 ShieldComponents.SectionTitle("GNSS & Jamming Detection", null, composer, 6, 2);
                 for (Capability indicator : GnssGuidance.indicators) {
-                    r1_2.b("● " + indicator.title, null, BandColors.bandColorHighMid, d_2.K0(14), null, s1.l_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                    o_2 padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
+                    r1_2.b("● " + indicator.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    Modifier padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(indicator.basis, padding, composer, 0, 0);
                 }
                 return;
             case 3:
                 if ((flags & 11) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -121,16 +121,16 @@ public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
                 for (Capability limitation : GnssGuidance.limitations) {
                     // Limitations use a hollow bullet, while detectable items in cases 1 and 2 use
                     // a solid one.
-                    r1_2.b("○ " + limitation.title, null, BandColors.bandColorHighMid, d_2.K0(14), null, s1.l_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                    o_2 padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
+                    r1_2.b("○ " + limitation.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    Modifier padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(limitation.basis, padding, composer, 0, 0);
                 }
                 return;
             case 4:
                 if ((flags & 11) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -141,9 +141,9 @@ public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
                 return;
             case 5:
                 if ((flags & 11) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -152,9 +152,9 @@ public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
                 return;
             default:
                 if ((flags & 11) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -164,29 +164,29 @@ public final class ShieldInfoContent extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object flagsArg) {
-        p_2 unit = p_2.a;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                render((m_2) composerArg, ((Number) flagsArg).intValue());
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 1:
-                render((m_2) composerArg, ((Number) flagsArg).intValue());
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 2:
-                render((m_2) composerArg, ((Number) flagsArg).intValue());
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 3:
-                render((m_2) composerArg, ((Number) flagsArg).intValue());
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 4:
-                render((m_2) composerArg, ((Number) flagsArg).intValue());
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 5:
-                render((m_2) composerArg, ((Number) flagsArg).intValue());
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             default:
-                render((m_2) composerArg, ((Number) flagsArg).intValue());
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
         }
     }

@@ -2,22 +2,21 @@ package app.shield.ui;
 
 import app.network.ui.r1_2;
 import app.components.ShieldComponents;
-import c0.m_2;
-import c0.r_2;
-import app.scan.ui.v0_2;
-import q3.p_2;
-import r.b_2;
-import s1.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import u0.i_2;
-import u3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs fourteen lambdas, chosen by variant. Variants 0, 6, 11, 12 and 13 are button
- * labels that receive a v0_2 row scope. Variants 1–5 and 7–10 are list items that receive a b_2
+ * labels that receive a RowScope row scope. Variants 1–5 and 7–10 are list items that receive a b_2
  * item scope. i() must send each variant to the method whose scope type matches, or the cast
  * throws ClassCastException.
  */
-public final class ShieldSection extends b4.h_2 implements a4.f_2 {
+public final class ShieldSection extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final ShieldSection MOBILE_NETWORK_SECURITY_LABEL;
 
     public static final ShieldSection PRIVACY_CONTRACT_ITEM;
@@ -76,16 +75,16 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
      * Only 0, 6, 11 and 12 have their own case. Every other value, 13 included, draws "Open the
      * setting", so an item variant routed here would show that label instead of failing.
      */
-    public final void renderButtonLabel(v0_2 rowScope, m_2 composer, int flags) {
+    public final void renderButtonLabel(RowScope rowScope, Composer composer, int flags) {
         switch (this.variant) {
             case 0:
-                d_2.Y(rowScope, "$this$OutlinedButton");
-                // When the masked flags equal 16 and composerImpl.B() is true, P() is called and
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                // When the masked flags equal 16 and composerImpl.getSkipping() is true, P() is called and
                 // this pass draws nothing. Every branch in this class starts with the same test.
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -95,22 +94,22 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
                 r1_2.b("Open mobile network security", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
             case 6:
-                d_2.Y(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 r1_2.b("Open SIM / 2G controls", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
             case 11:
-                d_2.Y(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -118,23 +117,23 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
                 return;
             case 12:
                 // Re-check is the only branch with the $this$Button receiver name. It keeps the
-                // default color, passes l_2.l, and uses its own masks 196614 and 131038.
-                d_2.Y(rowScope, "$this$Button");
+                // default color, passes androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), and uses its own masks 196614 and 131038.
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                r1_2.b("Re-check settings", null, 0L, 0L, null, l_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                r1_2.b("Re-check settings", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 return;
             default:
-                d_2.Y(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -147,14 +146,14 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
      * Variants 1–5 and 7–9 have cases. Variant 10 and any unlisted value fall to the
      * no-stalkerware card.
      */
-    public final void renderItem(b_2 itemScope, m_2 composer, int flags) {
+    public final void renderItem(LazyItemScope itemScope, Composer composer, int flags) {
         switch (this.variant) {
             case 1:
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -163,11 +162,11 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
                 ShieldComponents.InfoCard(null, null, ComposableSingletons.privacyContractContent, composer, 384, 3);
                 return;
             case 2: {
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -175,65 +174,65 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
                 // detection use levelColorSafe, limitations use bandColorHigh, and alerts use
                 // levelColorAlert.
                 long tint = i_2.b(BandColors.levelColorSafe, 0.4f);
-                ShieldComponents.InfoCard(null, new i_2(tint), ComposableSingletons.detectionListContent, composer, 432, 1);
+                ShieldComponents.InfoCard(null, tint, ComposableSingletons.detectionListContent, composer, 432, 1);
                 return;
             }
             case 3: {
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 long tint = i_2.b(BandColors.levelColorSafe, 0.4f);
-                ShieldComponents.InfoCard(null, new i_2(tint), ComposableSingletons.gnssDetectionContent, composer, 432, 1);
+                ShieldComponents.InfoCard(null, tint, ComposableSingletons.gnssDetectionContent, composer, 432, 1);
                 return;
             }
             case 4: {
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 long tint = i_2.b(BandColors.bandColorHigh, 0.4f);
-                ShieldComponents.InfoCard(null, new i_2(tint), ComposableSingletons.gnssLimitationsContent, composer, 432, 1);
+                ShieldComponents.InfoCard(null, tint, ComposableSingletons.gnssLimitationsContent, composer, 432, 1);
                 return;
             }
             case 5: {
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 long tint = i_2.b(BandColors.levelColorAlert, 0.4f);
-                ShieldComponents.InfoCard(null, new i_2(tint), ComposableSingletons.networkAlertsContent, composer, 432, 1);
+                ShieldComponents.InfoCard(null, tint, ComposableSingletons.networkAlertsContent, composer, 432, 1);
                 return;
             }
             case 7:
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 ShieldComponents.InfoCard(null, null, ComposableSingletons.onDeviceProtectionContent, composer, 384, 3);
                 return;
             case 8:
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -242,22 +241,22 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
                 ShieldComponents.SectionTitle("What Shield saw", null, composer, 6, 2);
                 return;
             case 9:
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 ShieldComponents.BodyText("Shield checks for unusual cellular-network activity. Review alerts and their recommended actions.", null, composer, 6, 2);
                 return;
             default:
-                d_2.Y(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((flags & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -267,50 +266,50 @@ public final class ShieldSection extends b4.h_2 implements a4.f_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object composerArg, Object flagsArg) {
-        p_2 unit = p_2.a;
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                renderButtonLabel((v0_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderButtonLabel((RowScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 1:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 2:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 3:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 4:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 5:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 6:
-                renderButtonLabel((v0_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderButtonLabel((RowScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 7:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 8:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 9:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 10:
-                renderItem((b_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderItem((LazyItemScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 11:
-                renderButtonLabel((v0_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderButtonLabel((RowScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             case 12:
-                renderButtonLabel((v0_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderButtonLabel((RowScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
             default:
-                renderButtonLabel((v0_2) scopeArg, (m_2) composerArg, ((Number) flagsArg).intValue());
+                renderButtonLabel((RowScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
                 return unit;
         }
     }

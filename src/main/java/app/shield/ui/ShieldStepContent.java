@@ -1,14 +1,14 @@
 package app.shield.ui;
 
 import app.components.ShieldComponents;
-import c0.m_2;
+import androidx.compose.runtime.Composer;
 import c0.t_2;
-import q3.p_2;
+import kotlin.Unit;
 
 /**
  * Holds one VerticalSpacer call; n is passed unchanged as the spacer argument.
  */
-public final class ShieldStepContent extends b4.h_2 implements a4.e_2 {
+public final class ShieldStepContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int n;
 
     public final int changed;
@@ -20,12 +20,12 @@ public final class ShieldStepContent extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object flagsArg) {
-        m_2 composer = (m_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Bit 0 is always forced on in the stored changed value before conversion.
-        int updatedFlags = t_2.O0(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ShieldComponents.VerticalSpacer(this.n, composer, updatedFlags);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

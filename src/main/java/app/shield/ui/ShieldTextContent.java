@@ -1,18 +1,18 @@
 package app.shield.ui;
 
 import app.components.ShieldComponents;
-import c0.m_2;
+import androidx.compose.runtime.Composer;
 import c0.t_2;
-import o0.o_2;
-import q3.p_2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one CalloutText call and replays them when j() receives a composer.
  */
-public final class ShieldTextContent extends b4.h_2 implements a4.e_2 {
+public final class ShieldTextContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String text;
 
-    public final o_2 modifier;
+    public final Modifier modifier;
 
     public final long color;
 
@@ -20,7 +20,7 @@ public final class ShieldTextContent extends b4.h_2 implements a4.e_2 {
 
     public final int defaults;
 
-    public ShieldTextContent(String text, o_2 modifier, long color, int changed, int defaults) {
+    public ShieldTextContent(String text, Modifier modifier, long color, int changed, int defaults) {
         super(2);
         this.text = text;
         this.modifier = modifier;
@@ -30,11 +30,11 @@ public final class ShieldTextContent extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object flagsArg) {
-        m_2 composer = (m_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The stored changed value always gets bit 0 set before t_2.O0 converts it.
-        ShieldComponents.CalloutText(this.text, this.modifier, this.color, composer, t_2.O0(this.changed | 1), this.defaults);
-        return p_2.a;
+        ShieldComponents.CalloutText(this.text, this.modifier, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

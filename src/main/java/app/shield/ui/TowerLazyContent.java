@@ -10,11 +10,11 @@ import r.b0_2;
 /**
  * Builds the lazy column. The order of the j calls below is the order of the sections on screen.
  */
-public final class TowerLazyContent extends b4.h_2 implements a4.c_2 {
+public final class TowerLazyContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BasebandVerdict $settings;
-    public final a4.a_2 $onDismiss;
-    public final a4.c_2 $onDetails;
-    public final a4.c_2 $onTowerClick;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onDetails;
+    public final kotlin.jvm.functions.Function1 $onTowerClick;
     public final boolean $showDetails;
     public final boolean $showWarning;
     public final CellularAwarenessSummary $tracker;
@@ -22,7 +22,7 @@ public final class TowerLazyContent extends b4.h_2 implements a4.c_2 {
     public final List $towers;
     public final WatchStatus $watchStatus;
 
-    public TowerLazyContent(BasebandVerdict settings, WatchStatus watchStatus, boolean showWarning, a4.a_2 onDismiss, CellularAwarenessSummary tracker, List towers, a4.c_2 onTowerClick, boolean showDetails, a4.c_2 onDetails, String warning) {
+    public TowerLazyContent(BasebandVerdict settings, WatchStatus watchStatus, boolean showWarning, kotlin.jvm.functions.Function0 onDismiss, CellularAwarenessSummary tracker, List towers, kotlin.jvm.functions.Function1 onTowerClick, boolean showDetails, kotlin.jvm.functions.Function1 onDetails, String warning) {
         super(1);
         this.$settings = settings;
         this.$watchStatus = watchStatus;
@@ -37,16 +37,16 @@ public final class TowerLazyContent extends b4.h_2 implements a4.c_2 {
     }
 
     @Override
-    public final Object n(Object receiver) {
+    public final Object invoke(Object receiver) {
         b0_2 LazyColumn = (b0_2) receiver;
-        u3.d_2.Y(LazyColumn, "$this$LazyColumn");
-        b0_2.j(LazyColumn, new k0.b_2(-957869038, new androidx.compose.foundation.layout.d_2(4, this.$settings), true));
-        b0_2.j(LazyColumn, new k0.b_2(-826638085, new ToggleSection(this.$watchStatus, this.$showWarning), true));
-        b0_2.j(LazyColumn, new k0.b_2(1811220954, new DismissibleSection(this.$onDismiss, this.$showWarning), true));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-957869038, new androidx.compose.foundation.layout.d_2(4, this.$settings), true));
+        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-826638085, new ToggleSection(this.$watchStatus, this.$showWarning), true));
+        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(1811220954, new DismissibleSection(this.$onDismiss, this.$showWarning), true));
         // $tracker feeds both this summary card and the section added next.
-        b0_2.j(LazyColumn, new k0.b_2(154112697, new TowerListItem(this.$tracker, this.$towers, this.$onTowerClick), true));
-        b0_2.j(LazyColumn, new k0.b_2(-1502995560, new androidx.compose.foundation.layout.d_2(5, this.$tracker), true));
-        b0_2.j(LazyColumn, new k0.b_2(1134863479, new ToggleSection(this.$onDetails, this.$showDetails), true));
+        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(154112697, new TowerListItem(this.$tracker, this.$towers, this.$onTowerClick), true));
+        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-1502995560, new androidx.compose.foundation.layout.d_2(5, this.$tracker), true));
+        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(1134863479, new ToggleSection(this.$onDetails, this.$showDetails), true));
         BasebandVerdict basebandVerdict = this.$settings;
         // The entries section and its header appear only when settings is non-null and entries is
         // not empty; otherwise neither is added.
@@ -57,13 +57,13 @@ public final class TowerLazyContent extends b4.h_2 implements a4.c_2 {
                 final LockState lockState = LockState.DEFAULT;
                 int size = list.size();
                 IndexedLambda contentType = new IndexedLambda(lockState, list, 1);
-                k0.b_2 itemContent = new k0.b_2(-632812321, new IndexedItemContent(list, basebandVerdict, 2), true);
+                androidx.compose.runtime.internal.ComposableLambda itemContent = new androidx.compose.runtime.internal.ComposableLambda(-632812321, new IndexedItemContent(list, basebandVerdict, 2), true);
                 ((r.i_2) LazyColumn).e.a(size, new r.f_2(null, contentType, itemContent));
             }
         }
         // The warning section and sectionLambda3 always come last, whatever settings holds.
-        b0_2.j(LazyColumn, new k0.b_2(-522244778, new androidx.compose.foundation.layout.d_2(6, this.$warning), true));
+        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-522244778, new androidx.compose.foundation.layout.d_2(6, this.$warning), true));
         b0_2.j(LazyColumn, ComposableSingletons.sectionLambda3);
-        return q3.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import java.util.List;
  * List item for the summary card. The border and the accent colour given to Advisory both follow
  * report.result.
  */
-public final class TowerListItem extends b4.h_2 implements a4.f_2 {
+public final class TowerListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final CellularAwarenessSummary $report;
-    public final a4.c_2 $onTowerClick;
+    public final kotlin.jvm.functions.Function1 $onTowerClick;
     public final List $towers;
 
-    public TowerListItem(CellularAwarenessSummary report, List towers, a4.c_2 onTowerClick) {
+    public TowerListItem(CellularAwarenessSummary report, List towers, kotlin.jvm.functions.Function1 onTowerClick) {
         super(3);
         this.$report = report;
         this.$towers = towers;
@@ -21,17 +21,17 @@ public final class TowerListItem extends b4.h_2 implements a4.f_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         r.b_2 item = (r.b_2) scope;
-        c0.m_2 composer = (c0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        u3.d_2.Y(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // When the changed bits masked with 81 equal exactly 16 and B() is true, only P() runs and
         // the card is not drawn again.
-        if ((intValue & 81) == 16 && ((c0.r_2) composer).B()) {
-            ((c0.r_2) composer).P();
+        if ((intValue & 81) == 16 && ((androidx.compose.runtime.Composer) composer).B()) {
+            ((androidx.compose.runtime.Composer) composer).P();
         } else {
-            // Ordinals 0, 1 and 2 pick warn, safe and high. Any other ordinal throws q3.o_2, so a
+            // Ordinals 0, 1 and 2 pick warn, safe and high. Any other ordinal throws kotlin.NoWhenBranchMatchedException, so a
             // new result constant needs its own branch here.
             int ordinal = this.$report.result.ordinal();
             long color;
@@ -42,12 +42,12 @@ public final class TowerListItem extends b4.h_2 implements a4.f_2 {
             } else if (ordinal == 2) {
                 color = BandColors.bandColorHigh;
             } else {
-                throw new q3.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // No border tint while there are no warning indicators
             u0.i_2 borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : new u0.i_2(u0.i_2.b(color, 0.5f));
-            t3.h_2.y(null, borderColor, c0.t_2.F(composer, 970817809, new Advisory(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
+            t3.h_2.y(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, new Advisory(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
         }
-        return q3.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Holds one call's arguments so that j can repeat that call to u3.d_2.C.
  */
-public final class TravelScreenContent extends b4.h_2 implements a4.e_2 {
+public final class TravelScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final BasebandVerdict $settings;
-    public final a4.a_2 $onDismiss;
-    public final a4.c_2 $onDetails;
-    public final a4.c_2 $onTowerClick;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onDetails;
+    public final kotlin.jvm.functions.Function1 $onTowerClick;
     public final boolean $showDetails;
     public final CellularAwarenessSummary $tracker;
     public final String $warning;
@@ -22,7 +22,7 @@ public final class TravelScreenContent extends b4.h_2 implements a4.e_2 {
     public final WatchStatus $watchStatus;
     public final boolean $showWarning;
 
-    public TravelScreenContent(BasebandVerdict settings, WatchStatus watchStatus, String warning, boolean showWarning, boolean showDetails, a4.a_2 onDismiss, a4.c_2 onDetails, CellularAwarenessSummary tracker, List towers, a4.c_2 onTowerClick, int changed, int defaults) {
+    public TravelScreenContent(BasebandVerdict settings, WatchStatus watchStatus, String warning, boolean showWarning, boolean showDetails, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onDetails, CellularAwarenessSummary tracker, List towers, kotlin.jvm.functions.Function1 onTowerClick, int changed, int defaults) {
         super(2);
         this.$settings = settings;
         this.$watchStatus = watchStatus;
@@ -39,13 +39,13 @@ public final class TravelScreenContent extends b4.h_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
-        c0.m_2 composer = (c0.m_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is read but not used. The captured $$changed goes through O0
         // with bit 1 set, and $$default is passed unchanged. Keep the argument order matched to
         // C's parameters.
-        u3.d_2.C(this.$settings, this.$watchStatus, this.$warning, this.$showWarning, this.$showDetails, this.$onDismiss, this.$onDetails, this.$tracker, this.$towers, this.$onTowerClick, composer, c0.t_2.O0(this.$$changed | 1), this.$$default);
-        return q3.p_2.a;
+        u3.d_2.C(this.$settings, this.$watchStatus, this.$warning, this.$showWarning, this.$showDetails, this.$onDismiss, this.$onDetails, this.$tracker, this.$towers, this.$onTowerClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return kotlin.Unit.INSTANCE;
     }
 }

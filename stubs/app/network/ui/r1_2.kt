@@ -1,0 +1,52 @@
+package app.network.ui
+
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/** R8 name of material3 TextKt: b = Text, a = ProvideTextStyle, callable with an explicit composer and packed colours/sizes. */
+object r1_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composeIn(composer) {
+        Text(
+            text, modifier ?: Modifier,
+            color = if (defaults and 4 != 0) Color.Unspecified else packedColor(color),
+            fontSize = if (defaults and 8 != 0) TextUnit.Unspecified else packedSp(fontSize),
+            fontWeight = fontWeight,
+            lineHeight = if (defaults and 1024 != 0) TextUnit.Unspecified else packedSp(lineHeight),
+        )
+    }
+
+    @JvmStatic
+    fun a(style: TextStyle, content: @Composable () -> Unit, composer: Composer, changed: Int) =
+        composeIn(composer) { ProvideTextStyle(style, content) }
+}
+
+/** A Compose colour packed in a long (as Java holds it). */
+internal fun packedColor(value: Long) = Color(value.toULong())
+
+/** A TextUnit packed in a long (as TextUnitKt.getSp hands it to Java): the low 32 bits are the sp value. */
+internal fun packedSp(value: Long) = Float.fromBits(value.toInt()).sp
+
+/** Runs a composable body in the composition of [composer], for callers that hold the composer explicitly. */
+@Suppress("UNCHECKED_CAST")
+internal fun composeIn(composer: Composer, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
