@@ -1,0 +1,131 @@
+package com.bravinor.shield;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads and taps a Compose screen the way a person would: by its visible texts and real touches. */
+public final class ScreenDriver {
+    private final Activity activity;
+
+    public ScreenDriver(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Lets the main looper run for the given time, frame by frame. */
+    public static void idle(long millis) {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private ViewRootForTest root() {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static ViewRootForTest find(View v) {
+        if (v instanceof ViewRootForTest) {
+            return (ViewRootForTest) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ViewRootForTest f = find(g.getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<SemanticsNode> nodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        ViewRootForTest root = root();
+        if (root == null) {
+            return out;
+        }
+        List<SemanticsNode> todo = new ArrayList<>();
+        todo.add(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        while (!todo.isEmpty()) {
+            SemanticsNode n = todo.remove(0);
+            out.add(n);
+            todo.addAll(n.getChildren());
+        }
+        return out;
+    }
+
+    private static List<String> textsOf(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            for (AnnotatedString s : texts) {
+                out.add(s.getText());
+            }
+        }
+        return out;
+    }
+
+    /** Every text on the screen, in tree order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes()) {
+            out.addAll(textsOf(n));
+        }
+        return out;
+    }
+
+    /** True when some text on the screen contains the given words. */
+    public boolean shows(String words) {
+        for (String t : texts()) {
+            if (t.contains(words)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the centre of the text that equals the label, scrolling nothing; fails when it is not shown. */
+    public void tap(String label) {
+        for (SemanticsNode n : nodes()) {
+            if (textsOf(n).contains(label)) {
+                androidx.compose.ui.geometry.Rect b = n.getBoundsInWindow();
+                float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
+                View v = root().getView();
+                long t = SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                idle(40);
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+                idle(200);
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + label + "\" on the screen: " + texts());
+    }
+
+    /** Draws the window into a PNG file. */
+    public void screenshot(String path) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
