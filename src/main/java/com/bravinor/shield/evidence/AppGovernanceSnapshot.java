@@ -1,6 +1,6 @@
 package com.bravinor.shield.evidence;
 
-import hashing.HashMixer;
+import app.network.ui.DataClassSupport;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -8,20 +8,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialsupport.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.ResourceHelper;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialerrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import structures.StructureEncoder;
-import structures.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.IntSerializer;
-import serializers.SerializerHelpers;
-import serializers.AppGovernanceSnapshotSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Scan counters serialized through kotlinx.serialization. The first five are required; the last
@@ -43,7 +42,7 @@ public final class AppGovernanceSnapshot {
         // required fields 0 to 4. Example: seen = 0x2f has bit 0x10 clear, so decoding fails on
         // criticalRiskCount.
         if (31 != (seen & 0x1f)) {
-            SerializationSupport.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.scannedAppsCount = scannedAppsCount;
@@ -108,12 +107,12 @@ public final class AppGovernanceSnapshot {
         // The fields are folded in declaration order with multiplier 31, covering the same eight
         // fields equals compares. Any field added to one method must be added to the other.
         int hash = Integer.hashCode(this.scannedAppsCount) * 31;
-        int h1 = HashMixer.mix(this.normalRiskCount, hash, 31);
-        int h2 = HashMixer.mix(this.elevatedRiskCount, h1, 31);
-        int h3 = HashMixer.mix(this.highRiskCount, h2, 31);
-        int h4 = HashMixer.mix(this.criticalRiskCount, h3, 31);
-        int h5 = HashMixer.mix(this.dynamicCodeLoadingDetectedCount, h4, 31);
-        int h6 = HashMixer.mix(this.accessibilityAbuseDetectedCount, h5, 31);
+        int h1 = DataClassSupport.hashInt(this.normalRiskCount, hash, 31);
+        int h2 = DataClassSupport.hashInt(this.elevatedRiskCount, h1, 31);
+        int h3 = DataClassSupport.hashInt(this.highRiskCount, h2, 31);
+        int h4 = DataClassSupport.hashInt(this.criticalRiskCount, h3, 31);
+        int h5 = DataClassSupport.hashInt(this.dynamicCodeLoadingDetectedCount, h4, 31);
+        int h6 = DataClassSupport.hashInt(this.accessibilityAbuseDetectedCount, h5, 31);
         return Integer.hashCode(this.unverifiedSideLoadsCount) + h6;
     }
 
@@ -122,7 +121,7 @@ public final class AppGovernanceSnapshot {
         return "AppGovernanceSnapshot(scannedAppsCount=" + this.scannedAppsCount + ", normalRiskCount=" + this.normalRiskCount + ", elevatedRiskCount=" + this.elevatedRiskCount + ", highRiskCount=" + this.highRiskCount + ", criticalRiskCount=" + this.criticalRiskCount + ", dynamicCodeLoadingDetectedCount=" + this.dynamicCodeLoadingDetectedCount + ", accessibilityAbuseDetectedCount=" + this.accessibilityAbuseDetectedCount + ", unverifiedSideLoadsCount=" + this.unverifiedSideLoadsCount + ")";
     }
 
-    public static final class $serializer implements AppGovernanceSnapshotSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -144,9 +143,9 @@ public final class AppGovernanceSnapshot {
 
         @Override
         public AppGovernanceSnapshot deserialize(Decoder decoder) {
-            Preconditions.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             structure.decodeSequentially();
             int more = 1;
             int seen = 0;
@@ -204,40 +203,40 @@ public final class AppGovernanceSnapshot {
                         throw new UnknownFieldException(index);
                 }
             }
-            structure.finishDecoding(descriptor);
+            structure.endStructure(descriptor);
             return new AppGovernanceSnapshot(seen, scannedAppsCount, normalRiskCount, elevatedRiskCount, highRiskCount, criticalRiskCount, dynamicCodeLoadingDetectedCount, accessibilityAbuseDetectedCount, unverifiedSideLoadsCount);
         }
 
         public void serialize(Encoder encoder, AppGovernanceSnapshot value) {
-            Preconditions.checkParameterNotNull(encoder, "encoder");
-            Preconditions.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output;
-            StructureEncoder output1 = output = encoder.beginStructure(descriptor);
-            ResourceHelper encoderImpl = (ResourceHelper)output;
-            encoderImpl.encodeIntElement(0, value.scannedAppsCount, descriptor);
-            encoderImpl.encodeIntElement(1, value.normalRiskCount, descriptor);
-            encoderImpl.encodeIntElement(2, value.elevatedRiskCount, descriptor);
-            encoderImpl.encodeIntElement(3, value.highRiskCount, descriptor);
-            encoderImpl.encodeIntElement(4, value.criticalRiskCount, descriptor);
+            CompositeEncoder output;
+            CompositeEncoder output1 = output = encoder.beginStructure(descriptor);
+            CompositeEncoder encoderImpl = output;
+            encoderImpl.encodeIntElement(descriptor, 0, value.scannedAppsCount);
+            encoderImpl.encodeIntElement(descriptor, 1, value.normalRiskCount);
+            encoderImpl.encodeIntElement(descriptor, 2, value.elevatedRiskCount);
+            encoderImpl.encodeIntElement(descriptor, 3, value.highRiskCount);
+            encoderImpl.encodeIntElement(descriptor, 4, value.criticalRiskCount);
             // An optional count of 0 is omitted unless the encoder asks for defaults. Decoding
             // restores it as 0, so the round trip keeps the value.
-            boolean k = encoderImpl.shouldEncodeElementDefault(descriptor);
+            boolean k = encoderImpl.shouldEncodeElementDefault(descriptor, 5);
             int dynamicCodeLoading = value.dynamicCodeLoadingDetectedCount;
             if (k || dynamicCodeLoading != 0) {
-                encoderImpl.encodeIntElement(5, dynamicCodeLoading, descriptor);
+                encoderImpl.encodeIntElement(descriptor, 5, dynamicCodeLoading);
             }
-            boolean k1 = encoderImpl.shouldEncodeElementDefault(descriptor);
+            boolean k1 = encoderImpl.shouldEncodeElementDefault(descriptor, 6);
             int accessibility = value.accessibilityAbuseDetectedCount;
             if (k1 || accessibility != 0) {
-                encoderImpl.encodeIntElement(6, accessibility, descriptor);
+                encoderImpl.encodeIntElement(descriptor, 6, accessibility);
             }
-            boolean k2 = encoderImpl.shouldEncodeElementDefault(descriptor);
+            boolean k2 = encoderImpl.shouldEncodeElementDefault(descriptor, 7);
             int unverified = value.unverifiedSideLoadsCount;
             if (k2 || unverified != 0) {
-                encoderImpl.encodeIntElement(7, unverified, descriptor);
+                encoderImpl.encodeIntElement(descriptor, 7, unverified);
             }
-            output1.finishEncoding(descriptor);
+            output1.endStructure(descriptor);
         }
 
         @Override
@@ -271,7 +270,7 @@ public final class AppGovernanceSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,26 +1,29 @@
 package com.bravinor.shield.evidence;
 
-import util.CellBaselineStore;
+import app.network.ui.DataClassSupport;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import o4.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import t3.h_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import v4.l_2;
-import v4.m_2;
-import v4.n_2;
-import v4.t_2;
-import v4.x_2;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds one decoded snapshot. The first four properties are required, and the last five fall back
@@ -47,7 +50,7 @@ public final class GnssEvidenceSnapshot {
     public GnssEvidenceSnapshot(int seen0, String state, int satellitesTracked, int satellitesUsed, float averageCnrDbHz, boolean carrierCollapseDetected, boolean selectiveJammingObserved, boolean agcAttenuationObserved, String activeThreatRegion, String threatRegionAttribution) {
         // The first four properties are required
         if (15 != (seen0 & 0xF)) {
-            c_2.B(seen0, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no instance
             // is ever built with a required property missing.
             throw null;
@@ -94,7 +97,7 @@ public final class GnssEvidenceSnapshot {
         if (this == other) return true;
         if (!(other instanceof GnssEvidenceSnapshot)) return false;
         GnssEvidenceSnapshot that = (GnssEvidenceSnapshot) other;
-        if (!d_2.M(this.state, that.state)) return false;
+        if (!Intrinsics.areEqual(this.state, that.state)) return false;
         if (this.satellitesTracked != that.satellitesTracked) return false;
         if (this.satellitesUsed != that.satellitesUsed) return false;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
@@ -103,8 +106,8 @@ public final class GnssEvidenceSnapshot {
         if (this.carrierCollapseDetected != that.carrierCollapseDetected) return false;
         if (this.selectiveJammingObserved != that.selectiveJammingObserved) return false;
         if (this.agcAttenuationObserved != that.agcAttenuationObserved) return false;
-        if (!d_2.M(this.activeThreatRegion, that.activeThreatRegion)) return false;
-        if (!d_2.M(this.threatRegionAttribution, that.threatRegionAttribution)) return false;
+        if (!Intrinsics.areEqual(this.activeThreatRegion, that.activeThreatRegion)) return false;
+        if (!Intrinsics.areEqual(this.threatRegionAttribution, that.threatRegionAttribution)) return false;
         return true;
     }
 
@@ -112,12 +115,12 @@ public final class GnssEvidenceSnapshot {
     public final int hashCode() {
         // state is dereferenced with no null check, unlike the two region fields below.
         int result = this.state.hashCode() * 31;
-        result = CellBaselineStore.mixIntHash(this.satellitesTracked, result, 31);
-        result = CellBaselineStore.mixIntHash(this.satellitesUsed, result, 31);
-        result = CellBaselineStore.mixFloatHash(this.averageCnrDbHz, result, 31);
-        result = CellBaselineStore.mixBooleanHash(this.carrierCollapseDetected, result, 31);
-        result = CellBaselineStore.mixBooleanHash(this.selectiveJammingObserved, result, 31);
-        result = CellBaselineStore.mixBooleanHash(this.agcAttenuationObserved, result, 31);
+        result = DataClassSupport.hashInt(this.satellitesTracked, result, 31);
+        result = DataClassSupport.hashInt(this.satellitesUsed, result, 31);
+        result = DataClassSupport.hashFloat(this.averageCnrDbHz, result, 31);
+        result = DataClassSupport.hashBoolean(this.carrierCollapseDetected, result, 31);
+        result = DataClassSupport.hashBoolean(this.selectiveJammingObserved, result, 31);
+        result = DataClassSupport.hashBoolean(this.agcAttenuationObserved, result, 31);
         // A null region contributes 0. The final term is not multiplied by 31, so it is the last
         // step of the chain.
         result = (result + (this.activeThreatRegion == null ? 0 : this.activeThreatRegion.hashCode())) * 31;
@@ -144,20 +147,20 @@ public final class GnssEvidenceSnapshot {
         sb.append(", activeThreatRegion=");
         sb.append(this.activeThreatRegion);
         sb.append(", threatRegionAttribution=");
-        return CellBaselineStore.appendAndBuild(sb, this.threatRegionAttribution, ")");
+        return DataClassSupport.closeString(sb, this.threatRegionAttribution, ")");
     }
 
-    public static final class $serializer implements m_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final int $stable = 0;
 
         @Override
         public GnssEvidenceSnapshot deserialize(Decoder decoder) {
-            d_2.Y(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            u4.a_2 input = decoder.a(descriptor2);
-            input.i();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             int index;
             int seen0;
             String state;
@@ -182,7 +185,7 @@ public final class GnssEvidenceSnapshot {
             activeThreatRegion = null;
             reading = true;
             while (reading) {
-                index = input.h(descriptor2);
+                index = input.decodeElementIndex(descriptor2);
                 switch (index) {
                     // -1 ends the property stream. Any index outside 0..8 ends decoding with an
                     // exception instead of being skipped.
@@ -190,48 +193,48 @@ public final class GnssEvidenceSnapshot {
                         reading = false;
                         break;
                     case 0:
-                        state = input.r(descriptor2, 0);
+                        state = input.decodeStringElement(descriptor2, 0);
                         seen0 |= 1;
                         break;
                     case 1:
-                        satellitesTracked = input.t(descriptor2, 1);
+                        satellitesTracked = input.decodeIntElement(descriptor2, 1);
                         seen0 |= 2;
                         break;
                     case 2:
-                        satellitesUsed = input.t(descriptor2, 2);
+                        satellitesUsed = input.decodeIntElement(descriptor2, 2);
                         seen0 |= 4;
                         break;
                     case 3:
-                        averageCnrDbHz = input.u(descriptor2, 3);
+                        averageCnrDbHz = input.decodeFloatElement(descriptor2, 3);
                         seen0 |= 8;
                         break;
                     case 4:
-                        carrierCollapseDetected = input.g(descriptor2, 4);
+                        carrierCollapseDetected = input.decodeBooleanElement(descriptor2, 4);
                         seen0 |= 16;
                         break;
                     case 5:
-                        selectiveJammingObserved = input.g(descriptor2, 5);
+                        selectiveJammingObserved = input.decodeBooleanElement(descriptor2, 5);
                         seen0 |= 32;
                         break;
                     case 6:
-                        agcAttenuationObserved = input.g(descriptor2, 6);
+                        agcAttenuationObserved = input.decodeBooleanElement(descriptor2, 6);
                         seen0 |= 64;
                         break;
                     case 7:
-                        activeThreatRegion = (String) input.d(descriptor2, 7, x_2.a, activeThreatRegion);
+                        activeThreatRegion = (String) input.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, activeThreatRegion);
                         seen0 |= 128;
                         break;
                     case 8:
-                        threatRegionAttribution = (String) input.d(descriptor2, 8, x_2.a, threatRegionAttribution);
+                        threatRegionAttribution = (String) input.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, threatRegionAttribution);
                         seen0 |= 256;
                         break;
                     default:
-                        throw new s4.d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the instance is built. This happens even when later
             // validation in the constructor rejects the data.
-            input.b(descriptor2);
+            input.endStructure(descriptor2);
             GnssEvidenceSnapshot inst = new GnssEvidenceSnapshot(seen0, state, satellitesTracked, satellitesUsed, averageCnrDbHz, carrierCollapseDetected, selectiveJammingObserved, agcAttenuationObserved, activeThreatRegion, threatRegionAttribution);
             return inst;
         }
@@ -243,17 +246,17 @@ public final class GnssEvidenceSnapshot {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = new KSerializer[9];
-            x_2 stringSerializer = x_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             kSerializerArr[0] = stringSerializer;
-            kSerializerArr[1] = n_2.a;
-            kSerializerArr[2] = n_2.a;
-            kSerializerArr[3] = l_2.a;
-            v4.d_2 booleanSerializer = v4.d_2.a;
+            kSerializerArr[1] = IntSerializer.INSTANCE;
+            kSerializerArr[2] = IntSerializer.INSTANCE;
+            kSerializerArr[3] = FloatSerializer.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             kSerializerArr[4] = booleanSerializer;
             kSerializerArr[5] = booleanSerializer;
             kSerializerArr[6] = booleanSerializer;
-            kSerializerArr[7] = c_2.n(stringSerializer);
-            kSerializerArr[8] = c_2.n(stringSerializer);
+            kSerializerArr[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            kSerializerArr[8] = BuiltinSerializersKt.getNullable(stringSerializer);
             return kSerializerArr;
         }
 
@@ -264,7 +267,7 @@ public final class GnssEvidenceSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return t_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -272,35 +275,34 @@ public final class GnssEvidenceSnapshot {
          * that deserialize rejects.
          */
         public void serialize(Encoder encoder, GnssEvidenceSnapshot value) {
-            d_2.Y(encoder, "encoder");
-            d_2.Y(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 output = encoder.a(descriptor2);
-            h_2 structureEncoder = (h_2) output;
-            structureEncoder.M0(descriptor2, 0, value.state);
-            structureEncoder.J0(1, value.satellitesTracked, descriptor2);
-            structureEncoder.J0(2, value.satellitesUsed, descriptor2);
-            structureEncoder.I0(descriptor2, 3);
-            structureEncoder.f(value.averageCnrDbHz);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder structureEncoder = output;
+            structureEncoder.encodeStringElement(descriptor2, 0, value.state);
+            structureEncoder.encodeIntElement(descriptor2, 1, value.satellitesTracked);
+            structureEncoder.encodeIntElement(descriptor2, 2, value.satellitesUsed);
+            structureEncoder.encodeFloatElement(descriptor2, 3, value.averageCnrDbHz);
             // Optional properties are written only when they differ from their defaults or defaults are forced
-            if (structureEncoder.k(descriptor2) || value.carrierCollapseDetected) {
-                structureEncoder.H0(descriptor2, 4, value.carrierCollapseDetected);
+            if (structureEncoder.shouldEncodeElementDefault(descriptor2, 4) || value.carrierCollapseDetected) {
+                structureEncoder.encodeBooleanElement(descriptor2, 4, value.carrierCollapseDetected);
             }
-            if (structureEncoder.k(descriptor2) || value.selectiveJammingObserved) {
-                structureEncoder.H0(descriptor2, 5, value.selectiveJammingObserved);
+            if (structureEncoder.shouldEncodeElementDefault(descriptor2, 5) || value.selectiveJammingObserved) {
+                structureEncoder.encodeBooleanElement(descriptor2, 5, value.selectiveJammingObserved);
             }
-            if (structureEncoder.k(descriptor2) || value.agcAttenuationObserved) {
-                structureEncoder.H0(descriptor2, 6, value.agcAttenuationObserved);
+            if (structureEncoder.shouldEncodeElementDefault(descriptor2, 6) || value.agcAttenuationObserved) {
+                structureEncoder.encodeBooleanElement(descriptor2, 6, value.agcAttenuationObserved);
             }
             // A null region is omitted unless the check above says otherwise. On reading, its
             // absence yields null again.
-            if (structureEncoder.k(descriptor2) || value.activeThreatRegion != null) {
-                structureEncoder.m(descriptor2, 7, x_2.a, value.activeThreatRegion);
+            if (structureEncoder.shouldEncodeElementDefault(descriptor2, 7) || value.activeThreatRegion != null) {
+                structureEncoder.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, value.activeThreatRegion);
             }
-            if (structureEncoder.k(descriptor2) || value.threatRegionAttribution != null) {
-                structureEncoder.m(descriptor2, 8, x_2.a, value.threatRegionAttribution);
+            if (structureEncoder.shouldEncodeElementDefault(descriptor2, 8) || value.threatRegionAttribution != null) {
+                structureEncoder.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, value.threatRegionAttribution);
             }
-            output.b(descriptor2);
+            output.endStructure(descriptor2);
         }
 
         @Override
@@ -313,17 +315,17 @@ public final class GnssEvidenceSnapshot {
             // bits, childSerializers and serialize. Reordering or renaming here changes the stored
             // form.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravinor.shield.evidence.GnssEvidenceSnapshot", INSTANCE, 9);
-            serialDescriptor.l("state", false);
-            serialDescriptor.l("satellitesTracked", false);
-            serialDescriptor.l("satellitesUsed", false);
-            serialDescriptor.l("averageCnrDbHz", false);
+            serialDescriptor.addElement("state", false);
+            serialDescriptor.addElement("satellitesTracked", false);
+            serialDescriptor.addElement("satellitesUsed", false);
+            serialDescriptor.addElement("averageCnrDbHz", false);
             // true marks the element optional. Indices 4 to 8 are the ones the constructor
             // defaults when their bits are clear.
-            serialDescriptor.l("carrierCollapseDetected", true);
-            serialDescriptor.l("selectiveJammingObserved", true);
-            serialDescriptor.l("agcAttenuationObserved", true);
-            serialDescriptor.l("activeThreatRegion", true);
-            serialDescriptor.l("threatRegionAttribution", true);
+            serialDescriptor.addElement("carrierCollapseDetected", true);
+            serialDescriptor.addElement("selectiveJammingObserved", true);
+            serialDescriptor.addElement("agcAttenuationObserved", true);
+            serialDescriptor.addElement("activeThreatRegion", true);
+            serialDescriptor.addElement("threatRegionAttribution", true);
             descriptor = serialDescriptor;
         }
     }

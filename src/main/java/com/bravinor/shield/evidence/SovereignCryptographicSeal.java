@@ -1,25 +1,26 @@
 package com.bravinor.shield.evidence;
 
-import util.CellBaselineStore;
+import app.network.ui.DataClassSupport;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import o4.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import t3.h_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import v4.m_2;
-import v4.n_2;
-import v4.t_2;
-import v4.x_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every property is required. Decoding fails unless all four are present, and serialize always
@@ -40,7 +41,7 @@ public final class SovereignCryptographicSeal {
     public SovereignCryptographicSeal(int seen0, String sealAlgorithm, String evidenceDigestHex, int canonicalPayloadLength, String verificationStatus) {
         // All four properties are required
         if (15 != (seen0 & 0xF)) {
-            c_2.B(seen0, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no seal is
             // built with a missing property.
             throw null;
@@ -60,10 +61,10 @@ public final class SovereignCryptographicSeal {
         if (this == other) return true;
         if (!(other instanceof SovereignCryptographicSeal)) return false;
         SovereignCryptographicSeal that = (SovereignCryptographicSeal) other;
-        if (!d_2.M(this.sealAlgorithm, that.sealAlgorithm)) return false;
-        if (!d_2.M(this.evidenceDigestHex, that.evidenceDigestHex)) return false;
+        if (!Intrinsics.areEqual(this.sealAlgorithm, that.sealAlgorithm)) return false;
+        if (!Intrinsics.areEqual(this.evidenceDigestHex, that.evidenceDigestHex)) return false;
         if (this.canonicalPayloadLength != that.canonicalPayloadLength) return false;
-        if (!d_2.M(this.verificationStatus, that.verificationStatus)) return false;
+        if (!Intrinsics.areEqual(this.verificationStatus, that.verificationStatus)) return false;
         return true;
     }
 
@@ -72,8 +73,8 @@ public final class SovereignCryptographicSeal {
         // sealAlgorithm and verificationStatus are dereferenced directly, so both are assumed
         // non-null.
         int result = this.sealAlgorithm.hashCode() * 31;
-        result = CellBaselineStore.mixStringHash(this.evidenceDigestHex, result, 31);
-        result = CellBaselineStore.mixIntHash(this.canonicalPayloadLength, result, 31);
+        result = DataClassSupport.hashString(this.evidenceDigestHex, result, 31);
+        result = DataClassSupport.hashInt(this.canonicalPayloadLength, result, 31);
         // The last term is added without a further multiplication by 31.
         result = this.verificationStatus.hashCode() + result;
         return result;
@@ -88,20 +89,20 @@ public final class SovereignCryptographicSeal {
         sb.append(", canonicalPayloadLength=");
         sb.append(this.canonicalPayloadLength);
         sb.append(", verificationStatus=");
-        return CellBaselineStore.appendAndBuild(sb, this.verificationStatus, ")");
+        return DataClassSupport.closeString(sb, this.verificationStatus, ")");
     }
 
-    public static final class $serializer implements m_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final int $stable = 0;
 
         @Override
         public SovereignCryptographicSeal deserialize(Decoder decoder) {
-            d_2.Y(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            u4.a_2 input = decoder.a(descriptor2);
-            input.i();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             int index;
             int seen0;
             String sealAlgorithm;
@@ -118,34 +119,34 @@ public final class SovereignCryptographicSeal {
             // Properties may arrive in any order, and each sets its bit in seen0. -1 ends the
             // loop, and any other index beyond 3 throws.
             while (reading) {
-                index = input.h(descriptor2);
+                index = input.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        sealAlgorithm = input.r(descriptor2, 0);
+                        sealAlgorithm = input.decodeStringElement(descriptor2, 0);
                         seen0 |= 1;
                         break;
                     case 1:
-                        evidenceDigestHex = input.r(descriptor2, 1);
+                        evidenceDigestHex = input.decodeStringElement(descriptor2, 1);
                         seen0 |= 2;
                         break;
                     case 2:
-                        canonicalPayloadLength = input.t(descriptor2, 2);
+                        canonicalPayloadLength = input.decodeIntElement(descriptor2, 2);
                         seen0 |= 4;
                         break;
                     case 3:
-                        verificationStatus = input.r(descriptor2, 3);
+                        verificationStatus = input.decodeStringElement(descriptor2, 3);
                         seen0 |= 8;
                         break;
                     default:
-                        throw new s4.d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, so the constructor's required check
             // runs on a fully read input.
-            input.b(descriptor2);
+            input.endStructure(descriptor2);
             SovereignCryptographicSeal inst = new SovereignCryptographicSeal(seen0, sealAlgorithm, evidenceDigestHex, canonicalPayloadLength, verificationStatus);
             return inst;
         }
@@ -156,7 +157,7 @@ public final class SovereignCryptographicSeal {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{x_2.a, x_2.a, n_2.a, x_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -166,7 +167,7 @@ public final class SovereignCryptographicSeal {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return t_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -174,16 +175,16 @@ public final class SovereignCryptographicSeal {
          * requires.
          */
         public void serialize(Encoder encoder, SovereignCryptographicSeal value) {
-            d_2.Y(encoder, "encoder");
-            d_2.Y(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 output = encoder.a(descriptor2);
-            h_2 structureEncoder = (h_2) output;
-            structureEncoder.M0(descriptor2, 0, value.sealAlgorithm);
-            structureEncoder.M0(descriptor2, 1, value.evidenceDigestHex);
-            structureEncoder.J0(2, value.canonicalPayloadLength, descriptor2);
-            structureEncoder.M0(descriptor2, 3, value.verificationStatus);
-            output.b(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder structureEncoder = output;
+            structureEncoder.encodeStringElement(descriptor2, 0, value.sealAlgorithm);
+            structureEncoder.encodeStringElement(descriptor2, 1, value.evidenceDigestHex);
+            structureEncoder.encodeIntElement(descriptor2, 2, value.canonicalPayloadLength);
+            structureEncoder.encodeStringElement(descriptor2, 3, value.verificationStatus);
+            output.endStructure(descriptor2);
         }
 
         @Override
@@ -195,10 +196,10 @@ public final class SovereignCryptographicSeal {
             // The four names fix indices 0..3. Their order must match the switch, the seen0 bits
             // and childSerializers.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravinor.shield.evidence.SovereignCryptographicSeal", INSTANCE, 4);
-            serialDescriptor.l("sealAlgorithm", false);
-            serialDescriptor.l("evidenceDigestHex", false);
-            serialDescriptor.l("canonicalPayloadLength", false);
-            serialDescriptor.l("verificationStatus", false);
+            serialDescriptor.addElement("sealAlgorithm", false);
+            serialDescriptor.addElement("evidenceDigestHex", false);
+            serialDescriptor.addElement("canonicalPayloadLength", false);
+            serialDescriptor.addElement("verificationStatus", false);
             descriptor = serialDescriptor;
         }
     }

@@ -12,15 +12,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import l3.a_2;
-
-import o4.c_2;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Sovereign Digital Security Evidence Dossier (SDE Dossier).
@@ -65,7 +66,8 @@ public final class StructuredEvidenceDossier {
     public final SovereignCryptographicSeal sovereignSeal;
 
     static {
-        c_2.c(a_2.i);
+        // A Json built and dropped; the settings of its builder are not in the tree.
+        JsonKt.Json(Json.Default, builder -> Unit.INSTANCE);
     }
 
     /**
@@ -90,7 +92,7 @@ public final class StructuredEvidenceDossier {
         // example, input without generatedAtIso leaves bit 16 clear, so the masked value differs
         // from 2032 and construction does not go on.
         if (2032 != (seen & 0x7f0)) {
-            c_2.B(seen, 2032, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2032, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null raises a NullPointerException, so a dossier
             // with a required element missing is never built.
             throw null;

@@ -2,7 +2,7 @@ package com.bravinor.shield.governance;
 
 import kotlinx.serialization.KSerializer;
 
-import guard.AuthorityVerdict;
+import com.bravinor.shield.governance.GovernedInteractionGuard.AuthorityVerdict;
 
 public final class GovernedInteractionGuard$AuthorityVerdict$Companion {
     public final KSerializer serializer() {

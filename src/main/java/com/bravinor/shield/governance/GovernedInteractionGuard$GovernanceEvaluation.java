@@ -1,25 +1,28 @@
 package com.bravinor.shield.governance;
 
-import ui.CellBaselineStore;
+import app.network.ui.DataClassSupport;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import guard.AuthorityVerdict;
+import com.bravinor.shield.governance.GovernedInteractionGuard.AuthorityVerdict;
 
-import o4.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import t3.h_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.m_2;
-import v4.n_2;
-import v4.t_2;
-import v4.x_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable result of judging one interaction. It serializes as five required elements, indices 0
@@ -44,7 +47,7 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
         // 31 is 0b11111, one bit per element 0 to 4. For example, seen = 0b10111 (23) lacks bit 8,
         // so reasoning was absent and construction stops here.
         if (31 != (seen & 0x1f)) {
-            c_2.B(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; throwing keeps a partially decoded
             // evaluation from being built.
             throw null;
@@ -79,10 +82,10 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
         if (syntheticRiskScore != evaluation.syntheticRiskScore) {
             return false;
         }
-        if (!d_2.M(reasoning, evaluation.reasoning)) {
+        if (!Intrinsics.areEqual(reasoning, evaluation.reasoning)) {
             return false;
         }
-        if (!d_2.M(requiredAction, evaluation.requiredAction)) {
+        if (!Intrinsics.areEqual(requiredAction, evaluation.requiredAction)) {
             return false;
         }
         return true;
@@ -92,8 +95,8 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
         // Chains the fields with multiplier 31 in the same order equals compares them. verdict and
         // requiredAction must be non-null or this throws.
         int hash = verdict.hashCode() * 31;
-        return requiredAction.hashCode() + CellBaselineStore.mixString(reasoning,
-                CellBaselineStore.mixInt(syntheticRiskScore, CellBaselineStore.mixBoolean(isPermitted, hash, 31), 31), 31);
+        return requiredAction.hashCode() + DataClassSupport.hashString(reasoning,
+                DataClassSupport.hashInt(syntheticRiskScore, DataClassSupport.hashBoolean(isPermitted, hash, 31), 31), 31);
     }
 
     public String toString() {
@@ -107,14 +110,14 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
         builder.append(", reasoning=");
         builder.append(reasoning);
         builder.append(", requiredAction=");
-        return CellBaselineStore.finishString(builder, requiredAction, ")");
+        return DataClassSupport.closeString(builder, requiredAction, ")");
     }
 
     /**
      * Singleton serializer for GovernanceEvaluation. Descriptor element names and indices must
      * line up with the deserialize switch, the serialize writes and childSerializers.
      */
-    public static final class $serializer implements m_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -124,11 +127,11 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
                     INSTANCE, 5);
             // false marks each element as not optional, so every one must appear in the input for
             // the constructor's mask check to pass.
-            serialDescriptor.l("verdict", false);
-            serialDescriptor.l("isPermitted", false);
-            serialDescriptor.l("syntheticRiskScore", false);
-            serialDescriptor.l("reasoning", false);
-            serialDescriptor.l("requiredAction", false);
+            serialDescriptor.addElement("verdict", false);
+            serialDescriptor.addElement("isPermitted", false);
+            serialDescriptor.addElement("syntheticRiskScore", false);
+            serialDescriptor.addElement("reasoning", false);
+            serialDescriptor.addElement("requiredAction", false);
             descriptor = serialDescriptor;
         }
 
@@ -137,9 +140,9 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
         @Override
         public GovernedInteractionGuard$GovernanceEvaluation deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            u4.a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] cached = GovernedInteractionGuard$GovernanceEvaluation.serializers;
-            input.i();
+            input.decodeSequentially();
             int seen = 0;
             AuthorityVerdict verdict = null;
             boolean isPermitted = false;
@@ -150,56 +153,56 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
             // Elements may arrive in any order until index -1 ends the structure. A repeated
             // element overwrites the earlier value, and its bit is simply set again.
             while (reading) {
-                int index = input.h(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        verdict = (AuthorityVerdict) input.o(descriptor, 0, cached[0], verdict);
+                        verdict = (AuthorityVerdict) input.decodeSerializableElement(descriptor, 0, cached[0], verdict);
                         seen |= 1;
                         break;
                     case 1:
-                        isPermitted = input.g(descriptor, 1);
+                        isPermitted = input.decodeBooleanElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        syntheticRiskScore = input.t(descriptor, 2);
+                        syntheticRiskScore = input.decodeIntElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        reasoning = input.r(descriptor, 3);
+                        reasoning = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        requiredAction = input.r(descriptor, 4);
+                        requiredAction = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     // An index outside 0 to 4 aborts decoding; unknown elements are not skipped.
                     default:
-                        throw new s4.d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, so the required-field check runs only
             // after all input is consumed.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new GovernedInteractionGuard$GovernanceEvaluation(seen, verdict, isPermitted, syntheticRiskScore,
                     reasoning, requiredAction);
         }
 
         public void serialize(Encoder encoder, GovernedInteractionGuard$GovernanceEvaluation value) {
             SerialDescriptor descriptor = getDescriptor();
-            u4.b_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer verdictSerializer = GovernedInteractionGuard$GovernanceEvaluation.serializers[0];
-            h_2 elements = (h_2) output;
+            CompositeEncoder elements = output;
             // All five elements are written unconditionally and in index order, since none has a
             // default to omit.
-            elements.L0(descriptor, 0, verdictSerializer, value.verdict);
-            elements.H0(descriptor, 1, value.isPermitted);
-            elements.J0(2, value.syntheticRiskScore, descriptor);
-            elements.M0(descriptor, 3, value.reasoning);
-            elements.M0(descriptor, 4, value.requiredAction);
-            output.b(descriptor);
+            elements.encodeSerializableElement(descriptor, 0, verdictSerializer, value.verdict);
+            elements.encodeBooleanElement(descriptor, 1, value.isPermitted);
+            elements.encodeIntElement(descriptor, 2, value.syntheticRiskScore);
+            elements.encodeStringElement(descriptor, 3, value.reasoning);
+            elements.encodeStringElement(descriptor, 4, value.requiredAction);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -212,7 +215,7 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
             KSerializer[] cached = GovernedInteractionGuard$GovernanceEvaluation.serializers;
             // Order must match descriptor indices 0 to 4; slot 0 reuses the cached verdict
             // serializer.
-            return new KSerializer[] { cached[0], v4.d_2.a, n_2.a, x_2.a, x_2.a };
+            return new KSerializer[] { cached[0], BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE };
         }
 
         @Override
@@ -222,7 +225,7 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return t_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

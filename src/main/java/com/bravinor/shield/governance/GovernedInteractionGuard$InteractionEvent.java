@@ -1,27 +1,30 @@
 package com.bravinor.shield.governance;
 
-import ui.CellBaselineStore;
+import app.network.ui.DataClassSupport;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import guard.InteractionType;
+import com.bravinor.shield.governance.GovernedInteractionGuard.InteractionType;
 
-import o4.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import t3.h_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import v4.m_2;
-import v4.r_2;
-import v4.t_2;
-import v4.x_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One interaction to be governed. eventId, type, sourceIdentifier and targetCapability are
@@ -58,22 +61,22 @@ public final class GovernedInteractionGuard$InteractionEvent {
             return false;
         }
         GovernedInteractionGuard$InteractionEvent event = (GovernedInteractionGuard$InteractionEvent) other;
-        if (!d_2.M(eventId, event.eventId)) {
+        if (!Intrinsics.areEqual(eventId, event.eventId)) {
             return false;
         }
         if (type != event.type) {
             return false;
         }
-        if (!d_2.M(sourceIdentifier, event.sourceIdentifier)) {
+        if (!Intrinsics.areEqual(sourceIdentifier, event.sourceIdentifier)) {
             return false;
         }
-        if (!d_2.M(targetCapability, event.targetCapability)) {
+        if (!Intrinsics.areEqual(targetCapability, event.targetCapability)) {
             return false;
         }
-        if (!d_2.M(authorityToken, event.authorityToken)) {
+        if (!Intrinsics.areEqual(authorityToken, event.authorityToken)) {
             return false;
         }
-        if (!d_2.M(declaredPayloadDigest, event.declaredPayloadDigest)) {
+        if (!Intrinsics.areEqual(declaredPayloadDigest, event.declaredPayloadDigest)) {
             return false;
         }
         if (isFirstPartyVerified != event.isFirstPartyVerified) {
@@ -85,14 +88,14 @@ public final class GovernedInteractionGuard$InteractionEvent {
     public int hashCode() {
         // eventId and type must be non-null or this throws. The fields are folded in declaration
         // order with multiplier 31, the order equals compares them.
-        int hash = CellBaselineStore.mixString(targetCapability, CellBaselineStore
-            .mixString(sourceIdentifier, (type.hashCode() + eventId.hashCode() * 31) * 31, 31), 31);
+        int hash = DataClassSupport.hashString(targetCapability, DataClassSupport
+            .hashString(sourceIdentifier, (type.hashCode() + eventId.hashCode() * 31) * 31, 31), 31);
         // The two nullable strings contribute 0 when null, so absence never throws.
         hash = (hash + (authorityToken == null ? 0 : authorityToken.hashCode())) * 31;
         hash = (hash + (declaredPayloadDigest == null ? 0 : declaredPayloadDigest.hashCode())) * 31;
         // Long.hashCode folds the high and low 32 bits together (value ^ value >>> 32), so the
         // full millisecond value affects the hash.
-        return Long.hashCode(timestampMs) + CellBaselineStore.mixBoolean(isFirstPartyVerified, hash, 31);
+        return Long.hashCode(timestampMs) + DataClassSupport.hashBoolean(isFirstPartyVerified, hash, 31);
     }
 
     public String toString() {
@@ -126,7 +129,7 @@ public final class GovernedInteractionGuard$InteractionEvent {
         // absent. For example, seen = 143 (0b10001111) passes and keeps only the decoded timestamp
         // among the optional fields.
         if (15 != (seen & 15)) {
-            c_2.B(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.eventId = eventId;
@@ -163,25 +166,25 @@ public final class GovernedInteractionGuard$InteractionEvent {
         }
     }
 
-    public static final class $serializer implements m_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            // 8 elements; the index of each l call below is its position and must match the
+            // 8 elements; the index of each addElement call below is its position and must match the
             // deserialize switch and the serialize writes.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravinor.shield.governance.GovernedInteractionGuard.InteractionEvent", INSTANCE, 8);
-            serialDescriptor.l("eventId", false);
-            serialDescriptor.l("type", false);
-            serialDescriptor.l("sourceIdentifier", false);
-            serialDescriptor.l("targetCapability", false);
+            serialDescriptor.addElement("eventId", false);
+            serialDescriptor.addElement("type", false);
+            serialDescriptor.addElement("sourceIdentifier", false);
+            serialDescriptor.addElement("targetCapability", false);
             // true marks this and the following three elements optional, matching the default
             // branches in the constructor.
-            serialDescriptor.l("authorityToken", true);
-            serialDescriptor.l("declaredPayloadDigest", true);
-            serialDescriptor.l("isFirstPartyVerified", true);
-            serialDescriptor.l("timestampMs", true);
+            serialDescriptor.addElement("authorityToken", true);
+            serialDescriptor.addElement("declaredPayloadDigest", true);
+            serialDescriptor.addElement("isFirstPartyVerified", true);
+            serialDescriptor.addElement("timestampMs", true);
             descriptor = serialDescriptor;
         }
 
@@ -190,9 +193,9 @@ public final class GovernedInteractionGuard$InteractionEvent {
         @Override
         public GovernedInteractionGuard$InteractionEvent deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            u4.a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] cached = GovernedInteractionGuard$InteractionEvent.serializers;
-            input.i();
+            input.decodeSequentially();
             int seen = 0;
             String eventId = null;
             InteractionType type = null;
@@ -204,82 +207,82 @@ public final class GovernedInteractionGuard$InteractionEvent {
             long timestampMs = 0L;
             boolean reading = true;
             while (reading) {
-                int index = input.h(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        eventId = input.r(descriptor, 0);
+                        eventId = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        type = (InteractionType) input.o(descriptor, 1, cached[1], type);
+                        type = (InteractionType) input.decodeSerializableElement(descriptor, 1, cached[1], type);
                         seen |= 2;
                         break;
                     case 2:
-                        sourceIdentifier = input.r(descriptor, 2);
+                        sourceIdentifier = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        targetCapability = input.r(descriptor, 3);
+                        targetCapability = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
                         // An explicit null still sets bit 16, so the field is treated as present
                         // and stays null.
-                        authorityToken = (String) input.d(descriptor, 4, x_2.a, authorityToken);
+                        authorityToken = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, authorityToken);
                         seen |= 16;
                         break;
                     case 5:
-                        declaredPayloadDigest = (String) input.d(descriptor, 5, x_2.a, declaredPayloadDigest);
+                        declaredPayloadDigest = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, declaredPayloadDigest);
                         seen |= 32;
                         break;
                     case 6:
-                        isFirstPartyVerified = input.g(descriptor, 6);
+                        isFirstPartyVerified = input.decodeBooleanElement(descriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        timestampMs = input.m(descriptor, 7);
+                        timestampMs = input.decodeLongElement(descriptor, 7);
                         seen |= 128;
                         break;
                     default:
                         // An index outside 0 to 7 aborts decoding; unknown elements are not
                         // skipped.
-                        throw new s4.d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, so the required-field check sees every
             // element that was read.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new GovernedInteractionGuard$InteractionEvent(seen, eventId, type, sourceIdentifier, targetCapability,
                     authorityToken, declaredPayloadDigest, isFirstPartyVerified, timestampMs);
         }
 
         public void serialize(Encoder encoder, GovernedInteractionGuard$InteractionEvent value) {
             SerialDescriptor descriptor = getDescriptor();
-            b_2 output = encoder.a(descriptor);
-            h_2 elements = (h_2) output;
-            elements.M0(descriptor, 0, value.eventId);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder elements = output;
+            elements.encodeStringElement(descriptor, 0, value.eventId);
             // type uses the cached serializer at slot 1; the required strings use plain string
             // writes.
-            elements.L0(descriptor, 1, GovernedInteractionGuard$InteractionEvent.serializers[1], value.type);
-            elements.M0(descriptor, 2, value.sourceIdentifier);
-            elements.M0(descriptor, 3, value.targetCapability);
+            elements.encodeSerializableElement(descriptor, 1, GovernedInteractionGuard$InteractionEvent.serializers[1], value.type);
+            elements.encodeStringElement(descriptor, 2, value.sourceIdentifier);
+            elements.encodeStringElement(descriptor, 3, value.targetCapability);
             // Optional fields are written only when the format asks for defaults or the value differs from its default
-            if (elements.k(descriptor) || value.authorityToken != null) {
-                elements.m(descriptor, 4, x_2.a, value.authorityToken);
+            if (elements.shouldEncodeElementDefault(descriptor, 4) || value.authorityToken != null) {
+                elements.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.authorityToken);
             }
-            if (elements.k(descriptor) || value.declaredPayloadDigest != null) {
-                elements.m(descriptor, 5, x_2.a, value.declaredPayloadDigest);
+            if (elements.shouldEncodeElementDefault(descriptor, 5) || value.declaredPayloadDigest != null) {
+                elements.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.declaredPayloadDigest);
             }
-            if (elements.k(descriptor) || value.isFirstPartyVerified) {
-                elements.H0(descriptor, 6, value.isFirstPartyVerified);
+            if (elements.shouldEncodeElementDefault(descriptor, 6) || value.isFirstPartyVerified) {
+                elements.encodeBooleanElement(descriptor, 6, value.isFirstPartyVerified);
             }
-            if (elements.k(descriptor) || value.timestampMs != System.currentTimeMillis()) {
-                elements.K0(descriptor, 7, value.timestampMs);
+            if (elements.shouldEncodeElementDefault(descriptor, 7) || value.timestampMs != System.currentTimeMillis()) {
+                elements.encodeLongElement(descriptor, 7, value.timestampMs);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -289,12 +292,12 @@ public final class GovernedInteractionGuard$InteractionEvent {
 
         public KSerializer[] childSerializers() {
             KSerializer[] cached = GovernedInteractionGuard$InteractionEvent.serializers;
-            x_2 stringSerializer = x_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer typeSerializer = cached[1];
-            KSerializer nullableStringSerializer = c_2.n(stringSerializer);
+            KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             // Order must match descriptor indices 0 to 7. Slots 4 and 5 are built from the string
             // serializer apart from the plain string slots 0, 2 and 3.
-            return new KSerializer[] { stringSerializer, typeSerializer, stringSerializer, stringSerializer, nullableStringSerializer, c_2.n(stringSerializer), v4.d_2.a, r_2.a };
+            return new KSerializer[] { stringSerializer, typeSerializer, stringSerializer, stringSerializer, nullableStringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, LongSerializer.INSTANCE };
         }
 
         public SerialDescriptor getDescriptor() {
@@ -302,7 +305,7 @@ public final class GovernedInteractionGuard$InteractionEvent {
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return t_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bravinor.shield.governance;
 
 import kotlinx.serialization.KSerializer;
 
-import guard.InteractionType;
+import com.bravinor.shield.governance.GovernedInteractionGuard.InteractionType;
 
 public final class GovernedInteractionGuard$InteractionType$Companion {
     public final KSerializer serializer() {

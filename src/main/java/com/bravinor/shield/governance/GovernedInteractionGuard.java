@@ -1,0 +1,35 @@
+package com.bravinor.shield.governance;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.EnumsKt;
+
+/**
+ * Holds the two serializable enums of the governance records. Their constants are not in the
+ * tree; these follow the records' fields (a permitted flag and a required action; an event with
+ * a target capability and an optional payload digest).
+ */
+public final class GovernedInteractionGuard {
+    private GovernedInteractionGuard() {
+    }
+
+    public enum AuthorityVerdict {
+        AUTHORIZED, REQUIRES_VERIFICATION, DENIED;
+
+        public static final GovernedInteractionGuard$AuthorityVerdict$Companion Companion =
+                new GovernedInteractionGuard$AuthorityVerdict$Companion();
+        // Serializes by constant name, built on first use.
+        public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                () -> EnumsKt.createSimpleEnumSerializer("com.bravinor.shield.governance.GovernedInteractionGuard.AuthorityVerdict", values()));
+    }
+
+    public enum InteractionType {
+        CAPABILITY_REQUEST, PAYLOAD_TRANSFER;
+
+        public static final GovernedInteractionGuard$InteractionType$Companion Companion =
+                new GovernedInteractionGuard$InteractionType$Companion();
+        public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                () -> EnumsKt.createSimpleEnumSerializer("com.bravinor.shield.governance.GovernedInteractionGuard.InteractionType", values()));
+    }
+}
