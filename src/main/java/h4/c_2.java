@@ -1,6 +1,6 @@
 package h4;
 
 /**
- * Joins this package's a_2 with q3.a_2 and declares nothing of its own.
+ * Joins KCallable with Function and declares nothing of its own.
  */
-public interface c_2 extends a_2, q3.a_2 {}
+public interface c_2 extends kotlin.reflect.KCallable, kotlin.Function {}

@@ -1,6 +1,6 @@
 package h4;
 
 /**
- * Joins f_2 with a4.c_2 and declares nothing of its own.
+ * Joins KProperty with Function1 and declares nothing of its own.
  */
-public interface d_2 extends f_2, a4.c_2 {}
+public interface d_2 extends kotlin.reflect.KProperty, kotlin.jvm.functions.Function1 {}

@@ -1,6 +1,6 @@
 package h4;
 
 /**
- * Joins f_2 with a4.a_2 and declares nothing of its own.
+ * Joins KProperty with Function0 and declares nothing of its own.
  */
-public interface e_2 extends f_2, a4.a_2 {}
+public interface e_2 extends kotlin.reflect.KProperty, kotlin.jvm.functions.Function0 {}

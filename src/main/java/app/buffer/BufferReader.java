@@ -2,7 +2,7 @@ package app.buffer;
 
 import java.nio.ByteBuffer;
 
-import z1.m_2;
+import androidx.emoji2.text.flatbuffer.Utf8;
 
 public abstract class BufferReader {
 
@@ -14,9 +14,7 @@ public abstract class BufferReader {
     public BufferReader() {
         super();
         // Install the shared default instance on first use.
-        if (m_2.b == null) {
-            m_2.b = new m_2();
-        }
+        Utf8.getDefault();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.scan;
 
 import app.audit.Severity;
-import app.network.ui.HashCombiner;
+import app.network.ui.DataClassSupport;
 
 import java.util.List;
 
@@ -62,16 +62,16 @@ public final class AppFinding {
     public int hashCode() {
         // Each field is folded in as (hash + result) * 31 so that field order affects the result.
         int result = packageName.hashCode() * 31;
-        result = HashCombiner.mixString(label, result, 31);
-        result = HashCombiner.mixString(ruleId, result, 31);
+        result = DataClassSupport.hashString(label, result, 31);
+        result = DataClassSupport.hashString(ruleId, result, 31);
         // Worked example: with result 2 and a severity hash of 5, this step gives (5 + 2) * 31 =
         // 217.
         result = (severity.hashCode() + result) * 31;
-        result = HashCombiner.mixString(category, result, 31);
-        result = HashCombiner.mixString(title, result, 31);
-        result = HashCombiner.mixString(detail, result, 31);
-        result = HashCombiner.mixList(aggravators, result, 31);
-        result = HashCombiner.mixList(recommendations, result, 31);
+        result = DataClassSupport.hashString(category, result, 31);
+        result = DataClassSupport.hashString(title, result, 31);
+        result = DataClassSupport.hashString(detail, result, 31);
+        result = DataClassSupport.hashList(aggravators, result, 31);
+        result = DataClassSupport.hashList(recommendations, result, 31);
         // The last field is added without a final multiply.
         return result + (recentlyActive == null ? 0 : recentlyActive.hashCode());
     }

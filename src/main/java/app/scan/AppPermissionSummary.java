@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.network.ui.HashCombiner;
+import app.network.ui.DataClassSupport;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class AppPermissionSummary {
     public int hashCode() {
         // packageName must be non-null here, although equals tolerates null.
         int result = packageName.hashCode() * 31;
-        result = HashCombiner.mixString(label, result, 31);
+        result = DataClassSupport.hashString(label, result, 31);
         // The last term is added without a final multiply by 31.
         return sensitivePermissions.hashCode() + result;
     }

@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.network.ui.HashCombiner;
+import app.network.ui.DataClassSupport;
 
 import java.util.Set;
 
@@ -23,10 +23,7 @@ public final class AppRecord {
      * Nullable; a missing certificate hashes as 0.
      */
     public final String signingCertSha256;
-    /**
-     * The argument type s3.g_2 must be a Set for this to compile.
-     */
-    public AppRecord(String packageName, String label, s3.g_2 permissions, String installSource,
+    public AppRecord(String packageName, String label, Set permissions, String installSource,
                      boolean hiddenFromLauncher, boolean accessibilityServiceEnabled, boolean deviceAdmin,
                      Boolean recentlyActive, String signingCertSha256) {
         // Only label and permissions are rejected when null; a null packageName is accepted here
@@ -61,13 +58,13 @@ public final class AppRecord {
     @Override
     public int hashCode() {
         int result = packageName.hashCode() * 31;
-        result = HashCombiner.mixString(label, result, 31);
+        result = DataClassSupport.hashString(label, result, 31);
         result = (permissions.hashCode() + result) * 31;
         // A null installSource adds 0 before the multiply.
         result = (result + (installSource == null ? 0 : installSource.hashCode())) * 31;
-        result = HashCombiner.mixBoolean(hiddenFromLauncher, result, 31);
-        result = HashCombiner.mixBoolean(accessibilityServiceEnabled, result, 31);
-        result = HashCombiner.mixBoolean(deviceAdmin, result, 31);
+        result = DataClassSupport.hashBoolean(hiddenFromLauncher, result, 31);
+        result = DataClassSupport.hashBoolean(accessibilityServiceEnabled, result, 31);
+        result = DataClassSupport.hashBoolean(deviceAdmin, result, 31);
         // Null, true and false hash to three different values.
         result = (result + (recentlyActive == null ? 0 : recentlyActive.hashCode())) * 31;
         return result + (signingCertSha256 != null ? signingCertSha256.hashCode() : 0);

@@ -1,9 +1,8 @@
 package app.scan;
 
 import app.audit.Band;
-import app.network.ui.HashCombiner;
+import app.network.ui.DataClassSupport;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,11 +13,8 @@ public final class AppScanResult {
     public final int posture;
     public final Band band;
     public final List findings;
-    /**
-     * Declared as List, but the constructor accepts only an ArrayList.
-     */
     public final List inventory;
-    public AppScanResult(int appsScanned, int posture, Band band, List findings, ArrayList inventory) {
+    public AppScanResult(int appsScanned, int posture, Band band, List findings, List inventory) {
         this.appsScanned = appsScanned;
         this.posture = posture;
         this.band = band;
@@ -39,10 +35,10 @@ public final class AppScanResult {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(appsScanned) * 31;
-        result = HashCombiner.mixInt(posture, result, 31);
+        result = DataClassSupport.hashInt(posture, result, 31);
         // band, findings and inventory must be non-null here, although equals allows null.
         result = (band.hashCode() + result) * 31;
-        result = HashCombiner.mixList(findings, result, 31);
+        result = DataClassSupport.hashList(findings, result, 31);
         // The last term is added without a final multiply by 31.
         return inventory.hashCode() + result;
     }

@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.network.ui.HashCombiner;
+import app.network.ui.DataClassSupport;
 
 public final class Recommendation {
     public final RecommendedAction action;
@@ -25,7 +25,7 @@ public final class Recommendation {
     @Override
     public int hashCode() {
         int result = action.hashCode() * 31;
-        result = HashCombiner.mixString(text, result, 31);
+        result = DataClassSupport.hashString(text, result, 31);
         // A null permission contributes 0.
         return result + (permission == null ? 0 : permission.hashCode());
     }

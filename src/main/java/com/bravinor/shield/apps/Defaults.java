@@ -1,14 +1,14 @@
 /*
- * Holds one shared Format, built once at class load from FormatOrConfigure.CONFIGURE.
+ * Holds one shared Json, built once at class load from FormatOrConfigure.JSON_CONFIGURER.
  */
 package com.bravinor.shield.apps;
 
 import app.scan.FormatOrConfigure;
 
-import o4.PluginExceptions;
+import kotlinx.serialization.json.JsonKt;
 
-import w4.Format;
+import kotlinx.serialization.json.Json;
 
 public abstract class Defaults {
-    public static final Format lazyDefault = PluginExceptions.build(FormatOrConfigure.CONFIGURE);
+    public static final Json lazyDefault = JsonKt.Json(Json.Default, FormatOrConfigure.JSON_CONFIGURER);
 }

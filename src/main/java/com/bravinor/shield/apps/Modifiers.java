@@ -17,23 +17,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.network.ui.TextFormatKt;
+import app.network.ui.DataClassSupport;
 
-import r3.EmptyList;
+import kotlin.collections.EmptyList;
 
-import s4.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import t3.CapacityKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import u4.CompositeEncoder;
-import u4.CompositeDecoder;
-
-import v4.ListSerializer;
-import v4.GeneratedSerializer;
-import v4.TypeParameterSerializers;
-import v4.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class Modifiers {
     public static final Companion Companion = new Companion();
@@ -44,7 +42,7 @@ public final class Modifiers {
      * known_stalkerware_packages. serialize, deserialize and childSerializers all index into this
      * shared array, so its order must stay in step with the addElement calls.
      */
-    public static final KSerializer[] elementSerializers = {new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] elementSerializers = {new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final List firstPartySigningCerts;
     public final List knownStalkerwarePackages;
     public final List knownStalkerwareSigningCerts;
@@ -93,17 +91,17 @@ public final class Modifiers {
             Companion companion = Modifiers.Companion;
             // The index passed with each element (0 to 3) must match its position in the
             // descriptor, or the value would be written under another element's name.
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual((Object) modifiers.trustedInstallSources, (Object) EmptyList.INSTANCE)) {
-                ((CapacityKt) output).encodeSerializableElement(descriptor, 0, Modifiers.elementSerializers[0], modifiers.trustedInstallSources);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual((Object) modifiers.trustedInstallSources, (Object) EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 0, Modifiers.elementSerializers[0], modifiers.trustedInstallSources);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual((Object) modifiers.firstPartySigningCerts, (Object) EmptyList.INSTANCE)) {
-                ((CapacityKt) output).encodeSerializableElement(descriptor, 1, Modifiers.elementSerializers[1], modifiers.firstPartySigningCerts);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual((Object) modifiers.firstPartySigningCerts, (Object) EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 1, Modifiers.elementSerializers[1], modifiers.firstPartySigningCerts);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual((Object) modifiers.knownStalkerwareSigningCerts, (Object) EmptyList.INSTANCE)) {
-                ((CapacityKt) output).encodeSerializableElement(descriptor, 2, Modifiers.elementSerializers[2], modifiers.knownStalkerwareSigningCerts);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual((Object) modifiers.knownStalkerwareSigningCerts, (Object) EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 2, Modifiers.elementSerializers[2], modifiers.knownStalkerwareSigningCerts);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual((Object) modifiers.knownStalkerwarePackages, (Object) EmptyList.INSTANCE)) {
-                ((CapacityKt) output).encodeSerializableElement(descriptor, 3, Modifiers.elementSerializers[3], modifiers.knownStalkerwarePackages);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual((Object) modifiers.knownStalkerwarePackages, (Object) EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 3, Modifiers.elementSerializers[3], modifiers.knownStalkerwarePackages);
             }
             // Closes the structure opened by beginStructure, and must come after every element has
             // been written.
@@ -203,7 +201,7 @@ public final class Modifiers {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return TypeParameterSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -284,7 +282,7 @@ public final class Modifiers {
      * the same fields as equals, so equal instances hash alike.
      */
     public final int hashCode() {
-        return this.knownStalkerwarePackages.hashCode() + TextFormatKt.accumulateListHash(this.knownStalkerwareSigningCerts, TextFormatKt.accumulateListHash(this.firstPartySigningCerts, this.trustedInstallSources.hashCode() * 31, 31), 31);
+        return this.knownStalkerwarePackages.hashCode() + DataClassSupport.hashList(this.knownStalkerwareSigningCerts, DataClassSupport.hashList(this.firstPartySigningCerts, this.trustedInstallSources.hashCode() * 31, 31), 31);
     }
 
     /**

@@ -18,27 +18,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.network.ui.TextFormatKt;
+import app.network.ui.DataClassSupport;
 
-import o4.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import r3.EmptyList;
-import r3.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-import s4.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import t3.CapacityKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import u4.CompositeEncoder;
-import u4.CompositeDecoder;
-
-import v4.ListSerializer;
-import v4.GeneratedSerializer;
-import v4.MapSerializer;
-import v4.TypeParameterSerializers;
-import v4.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class RuleSet {
     public static final Companion Companion = new Companion();
@@ -48,7 +46,7 @@ public final class RuleSet {
      * Modifiers.$serializer directly. Only the ComboRule list and the map need prebuilt
      * serializers, at indices 2 and 3 to match the descriptor.
      */
-    public static final KSerializer[] elementSerializers = {null, null, new ListSerializer(ComboRule.$serializer.INSTANCE, 0), new MapSerializer(StringSerializer.INSTANCE), null};
+    public static final KSerializer[] elementSerializers = {null, null, new ArrayListSerializer(ComboRule.$serializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), null};
     public final List comboRules;
     public final Modifiers modifiers;
     public final String schema;
@@ -91,23 +89,23 @@ public final class RuleSet {
             Intrinsics.checkNotNullParameter(ruleSet, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            CapacityKt capacityKt = (CapacityKt) output;
+            CompositeEncoder capacityKt = output;
             capacityKt.encodeStringElement(descriptor, 0, ruleSet.schema);
             capacityKt.encodeStringElement(descriptor, 1, ruleSet.updated);
             // The list is skipped only when it equals EmptyList.INSTANCE and the format does not
             // ask for defaults.
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual((Object) ruleSet.comboRules, (Object) EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual((Object) ruleSet.comboRules, (Object) EmptyList.INSTANCE)) {
                 capacityKt.encodeSerializableElement(descriptor, 2, RuleSet.elementSerializers[2], ruleSet.comboRules);
             }
-            // The map is compared against EmptyMap.INSTANCE, the same value the constructor puts
+            // The map is compared against MapsKt.emptyMap(), the same value the constructor puts
             // in the field when the element is absent.
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual((Object) ruleSet.singlePermissionWeight, (Object) EmptyMap.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual((Object) ruleSet.singlePermissionWeight, (Object) MapsKt.emptyMap())) {
                 capacityKt.encodeSerializableElement(descriptor, 3, RuleSet.elementSerializers[3], ruleSet.singlePermissionWeight);
             }
             // Compared through Modifiers.equals against a newly built Modifiers(), so a block
             // whose four lists equal the no-arg instance's is left out, unless defaults are
             // requested.
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual((Object) ruleSet.modifiers, (Object) new Modifiers())) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual((Object) ruleSet.modifiers, (Object) new Modifiers())) {
                 capacityKt.encodeSerializableElement(descriptor, 4, Modifiers.$serializer.INSTANCE, ruleSet.modifiers);
             }
             output.endStructure(descriptor);
@@ -212,7 +210,7 @@ public final class RuleSet {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return TypeParameterSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -228,7 +226,7 @@ public final class RuleSet {
         // (schema plus modifiers) gives 1 and fails because updated is missing. The trailing throw
         // null ends this branch for Java's flow rules, so no field is assigned on this path.
         if (3 != (i & 3)) {
-            PluginExceptions.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.schema = schema;
@@ -239,7 +237,7 @@ public final class RuleSet {
             this.comboRules = comboRules;
         }
         if ((i & 8) == 0) {
-            this.singlePermissionWeight = EmptyMap.INSTANCE;
+            this.singlePermissionWeight = MapsKt.emptyMap();
         } else {
             this.singlePermissionWeight = singlePermissionWeight;
         }
@@ -275,7 +273,7 @@ public final class RuleSet {
      * equals.
      */
     public final int hashCode() {
-        return this.modifiers.hashCode() + ((this.singlePermissionWeight.hashCode() + TextFormatKt.accumulateListHash(this.comboRules, TextFormatKt.accumulateStringHash(this.updated, this.schema.hashCode() * 31, 31), 31)) * 31);
+        return this.modifiers.hashCode() + ((this.singlePermissionWeight.hashCode() + DataClassSupport.hashList(this.comboRules, DataClassSupport.hashString(this.updated, this.schema.hashCode() * 31, 31), 31)) * 31);
     }
 
     /**

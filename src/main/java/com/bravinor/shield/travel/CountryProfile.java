@@ -8,24 +8,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import outline.Outlines;
+import app.network.ui.DataClassSupport;
 
-import r3.EmptyList;
+import kotlin.collections.EmptyList;
 
-import s4.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import t3.h_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.CompositeDecoder;
-import u4.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import v4.BooleanSerializer;
-import v4.GeneratedSerializer;
-import v4.StringSerializer;
-import v4.c_2;
-import v4.t_2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Display metadata for one country. Every field is optional and falls back
@@ -40,7 +40,7 @@ public final class CountryProfile {
      * Indexed by field position. Only the notes slot holds an entry, and deserialize and
      * childSerializers read just index 2 from this array.
      */
-    public static final KSerializer[] $childSerializers = {null, null, new c_2(StringSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final String name;
     public final boolean verified;
     public final List notes;
@@ -117,8 +117,8 @@ public final class CountryProfile {
         // Multiply-by-31 chain over the same fields as equals. A null twoGShutdown or source
         // contributes 0.
         int result = name.hashCode() * 31;
-        int withVerified = Outlines.hashBoolean(verified, result, 31);
-        int withNotes = Outlines.hashList(notes, withVerified, 31);
+        int withVerified = DataClassSupport.hashBoolean(verified, result, 31);
+        int withNotes = DataClassSupport.hashList(notes, withVerified, 31);
         Boolean twoGShutdown = this.twoGShutdown;
         int withShutdown = (withNotes + (twoGShutdown == null ? 0 : twoGShutdown.hashCode())) * 31;
         String source = this.source;
@@ -127,7 +127,7 @@ public final class CountryProfile {
 
     @Override
     public final String toString() {
-        return Outlines.appendAndBuild(new StringBuilder("CountryProfile(name=").append(name).append(", verified=").append(verified)
+        return DataClassSupport.closeString(new StringBuilder("CountryProfile(name=").append(name).append(", verified=").append(verified)
                 .append(", notes=").append(notes).append(", twoGShutdown=").append(twoGShutdown).append(", source="), source, ")");
     }
 
@@ -155,7 +155,7 @@ public final class CountryProfile {
 
         @Override
         public CountryProfile deserialize(Decoder decoder) {
-            Intrinsics.Y(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = CountryProfile.$childSerializers;
@@ -181,15 +181,15 @@ public final class CountryProfile {
                                     // The previous value is passed in, so a repeated key is
                                     // decoded again and the last occurrence wins. Its bit is
                                     // simply set a second time.
-                                    source = (String) composite.d(descriptor, 4, StringSerializer.INSTANCE, source);
+                                    source = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, source);
                                     seen |= 0x10;
                                     continue;
                                 }
-                                twoGShutdown = (Boolean) composite.d(descriptor, 3, BooleanSerializer.INSTANCE, twoGShutdown);
+                                twoGShutdown = (Boolean) composite.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, twoGShutdown);
                                 seen |= 8;
                                 continue;
                             }
-                            notes = (List) composite.o(descriptor, 2, childSerializers[2], notes);
+                            notes = (List) composite.decodeSerializableElement(descriptor, 2, childSerializers[2], notes);
                             seen |= 4;
                             continue;
                         }
@@ -208,42 +208,42 @@ public final class CountryProfile {
         }
 
         public void serialize(Encoder encoder, CountryProfile value) {
-            Intrinsics.Y(encoder, "encoder");
-            Intrinsics.Y(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             Companion companion = CountryProfile.Companion;
             // A field equal to its default is written only when this check returns true. Otherwise
             // it is left out, and the constructor restores the same default on reading. These
             // defaults must match the constructor's, or a round trip changes the value.
-            boolean encodeName = composite.k(descriptor);
+            boolean encodeName = composite.shouldEncodeElementDefault(descriptor, 0);
             String name = value.name;
             if (encodeName || !Intrinsics.areEqual(name, "")) {
-                ((h_2) composite).M0(descriptor, 0, name);
+                composite.encodeStringElement(descriptor, 0, name);
             }
-            boolean encodeVerified = composite.k(descriptor);
+            boolean encodeVerified = composite.shouldEncodeElementDefault(descriptor, 1);
             boolean verified = value.verified;
             // false is the default, so true is always written and false only when the check
             // passes.
             if (encodeVerified || verified) {
-                ((h_2) composite).H0(descriptor, 1, verified);
+                composite.encodeBooleanElement(descriptor, 1, verified);
             }
-            boolean encodeNotes = composite.k(descriptor);
+            boolean encodeNotes = composite.shouldEncodeElementDefault(descriptor, 2);
             List notes = value.notes;
             if (encodeNotes || !Intrinsics.areEqual(notes, EmptyList.INSTANCE)) {
                 KSerializer notesSerializer = CountryProfile.$childSerializers[2];
-                ((h_2) composite).L0(descriptor, 2, notesSerializer, notes);
+                composite.encodeSerializableElement(descriptor, 2, notesSerializer, notes);
             }
-            boolean encodeShutdown = composite.k(descriptor);
+            boolean encodeShutdown = composite.shouldEncodeElementDefault(descriptor, 3);
             Boolean twoGShutdown = value.twoGShutdown;
             // null is the default, so an explicit false is still written.
             if (encodeShutdown || twoGShutdown != null) {
-                composite.m(descriptor, 3, BooleanSerializer.INSTANCE, twoGShutdown);
+                composite.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, twoGShutdown);
             }
-            boolean encodeSource = composite.k(descriptor);
+            boolean encodeSource = composite.shouldEncodeElementDefault(descriptor, 4);
             String source = value.source;
             if (encodeSource || source != null) {
-                composite.m(descriptor, 4, StringSerializer.INSTANCE, source);
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, source);
             }
             composite.endStructure(descriptor);
         }
@@ -265,8 +265,8 @@ public final class CountryProfile {
             StringSerializer stringSerializer = (StringSerializer) (serializers[0] = StringSerializer.INSTANCE);
             BooleanSerializer booleanSerializer = (BooleanSerializer) (serializers[1] = BooleanSerializer.INSTANCE);
             serializers[2] = childSerializers[2];
-            serializers[3] = o4.c_2.n(booleanSerializer);
-            serializers[4] = o4.c_2.n(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(booleanSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -277,7 +277,7 @@ public final class CountryProfile {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return t_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

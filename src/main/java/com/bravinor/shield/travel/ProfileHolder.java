@@ -1,13 +1,13 @@
 package com.bravinor.shield.travel;
 
-import o3.e_2;
+import app.scan.FormatOrConfigure;
 
-import o4.c_2;
+import kotlinx.serialization.json.JsonKt;
 
 /** Shared format instance built once from its configuration lambda. */
 public abstract class ProfileHolder {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final w4.e_2 json = c_2.c(e_2.i);
+    public static final kotlinx.serialization.json.Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, FormatOrConfigure.JSON_CONFIGURER);
 }

@@ -9,25 +9,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import outline.Outlines;
+import app.network.ui.DataClassSupport;
 
-import r3.EmptyList;
-import r3.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-import s4.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import t3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u4.CompositeDecoder;
-import u4.CompositeEncoder;
-
-import v4.GeneratedSerializer;
-import v4.StringSerializer;
-import v4.c_2;
-import v4.p_2;
-import v4.t_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Top-level envelope of the travel profile data: a universal list plus
@@ -39,7 +37,7 @@ public final class RegionProfiles {
      * Slot 2 serves universal, and slot 3 is built around CountryProfile's serializer for the
      * countries entries. Slots 0 and 1 stay null because those strings are read directly.
      */
-    public static final KSerializer[] $childSerializers = {null, null, new c_2(StringSerializer.INSTANCE, 0), new p_2(CountryProfile.$serializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.INSTANCE, CountryProfile.$serializer.INSTANCE)};
     public final String schema;
     public final String updated;
     public final List universal;
@@ -50,7 +48,7 @@ public final class RegionProfiles {
      */
     public RegionProfiles() {
         EmptyList emptyList = EmptyList.INSTANCE;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         schema = "";
         updated = "";
         universal = emptyList;
@@ -75,7 +73,7 @@ public final class RegionProfiles {
             this.universal = universal;
         }
         if ((seen & 8) == 0) {
-            this.countries = EmptyMap.INSTANCE;
+            this.countries = MapsKt.emptyMap();
         } else {
             this.countries = countries;
         }
@@ -113,8 +111,8 @@ public final class RegionProfiles {
     @Override
     public final int hashCode() {
         int result = schema.hashCode() * 31;
-        int withUpdated = Outlines.hashString(updated, result, 31);
-        int withUniversal = Outlines.hashList(universal, withUpdated, 31);
+        int withUpdated = DataClassSupport.hashString(updated, result, 31);
+        int withUniversal = DataClassSupport.hashList(universal, withUpdated, 31);
         return countries.hashCode() + withUniversal;
     }
 
@@ -142,7 +140,7 @@ public final class RegionProfiles {
 
         @Override
         public RegionProfiles deserialize(Decoder decoder) {
-            Intrinsics.Y(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = RegionProfiles.$childSerializers;
@@ -164,11 +162,11 @@ public final class RegionProfiles {
                                 if (index != 3) {
                                     throw new UnknownFieldException(index);
                                 }
-                                countries = (Map) composite.o(descriptor, 3, childSerializers[3], countries);
+                                countries = (Map) composite.decodeSerializableElement(descriptor, 3, childSerializers[3], countries);
                                 seen |= 8;
                                 continue;
                             }
-                            universal = (List) composite.o(descriptor, 2, childSerializers[2], universal);
+                            universal = (List) composite.decodeSerializableElement(descriptor, 2, childSerializers[2], universal);
                             seen |= 4;
                             continue;
                         }
@@ -187,36 +185,36 @@ public final class RegionProfiles {
         }
 
         public void serialize(Encoder encoder, RegionProfiles value) {
-            Intrinsics.Y(encoder, "encoder");
-            Intrinsics.Y(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             Companion companion = RegionProfiles.Companion;
             // Empty strings, the empty list and the empty map are skipped unless this check
             // returns true. Decoding restores them through the constructor defaults, so these
             // comparisons must mirror those defaults.
-            boolean encodeSchema = composite.k(descriptor);
+            boolean encodeSchema = composite.shouldEncodeElementDefault(descriptor, 0);
             String schema = value.schema;
             if (encodeSchema || !Intrinsics.areEqual(schema, "")) {
-                ((h_2) composite).M0(descriptor, 0, schema);
+                composite.encodeStringElement(descriptor, 0, schema);
             }
-            boolean encodeUpdated = composite.k(descriptor);
+            boolean encodeUpdated = composite.shouldEncodeElementDefault(descriptor, 1);
             String updated = value.updated;
             if (encodeUpdated || !Intrinsics.areEqual(updated, "")) {
-                ((h_2) composite).M0(descriptor, 1, updated);
+                composite.encodeStringElement(descriptor, 1, updated);
             }
-            boolean encodeUniversal = composite.k(descriptor);
+            boolean encodeUniversal = composite.shouldEncodeElementDefault(descriptor, 2);
             KSerializer[] childSerializers = RegionProfiles.$childSerializers;
             List universal = value.universal;
             if (encodeUniversal || !Intrinsics.areEqual(universal, EmptyList.INSTANCE)) {
                 KSerializer universalSerializer = childSerializers[2];
-                ((h_2) composite).L0(descriptor, 2, universalSerializer, universal);
+                composite.encodeSerializableElement(descriptor, 2, universalSerializer, universal);
             }
-            boolean encodeCountries = composite.k(descriptor);
+            boolean encodeCountries = composite.shouldEncodeElementDefault(descriptor, 3);
             Map countries = value.countries;
-            if (encodeCountries || !Intrinsics.areEqual(countries, EmptyMap.INSTANCE)) {
+            if (encodeCountries || !Intrinsics.areEqual(countries, MapsKt.emptyMap())) {
                 KSerializer countriesSerializer = childSerializers[3];
-                ((h_2) composite).L0(descriptor, 3, countriesSerializer, countries);
+                composite.encodeSerializableElement(descriptor, 3, countriesSerializer, countries);
             }
             composite.endStructure(descriptor);
         }
@@ -249,7 +247,7 @@ public final class RegionProfiles {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return t_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
