@@ -5,7 +5,7 @@ import app.network.ui.o1_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import c0.t_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.bravinor.shield.MainActivity;
 
@@ -14,18 +14,18 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 import app.scan.ui.ScanScreenContent;
-import scan.TabRowModifierLambda;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 import app.shield.ui.BandColors;
 
 /**
  * One class holds two bodies chosen by $switching_field. 0 emits one f1_2.b entry per
- * MainActivity.TAB_TITLES. Any other value emits o1_2.a with a case-0 instance as content. Both
+ * MainActivity.tabs. Any other value emits o1_2.a with a case-0 instance as content. Both
  * share one selected-index state.
  */
 public final class OptionListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $switching_field;
-    public final i1 $selectedIndex$delegate;
+    public final MutableState $selectedIndex$delegate;
 
     public OptionListContent(int switchingField, MutableState i1Var) {
         super(2);
@@ -46,15 +46,15 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                             return;
                         }
                     }
-                    MainActivity.companion().getClass();
-                    Iterator iterator = MainActivity.TAB_TITLES.iterator();
+                    MainActivity.Companion.getClass();
+                    Iterator iterator = MainActivity.tabs.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         // This is true only if the index counter overflows int.
                         if (index < 0) {
-                            u3.d_2.t1();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String title = (String) item;
@@ -75,7 +75,7 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composerImpl.endReplaceableGroup();
                         f1_2.b(selected, onClick, null, false,
-                                t_2.F(composerImpl, -1724047148, new ScanScreenContent(9, title)), null, 0L, 0L, null,
+                                ComposableLambdaKt.composableLambda(composerImpl, -1724047148, true, new ScanScreenContent(9, title)), null, 0L, 0L, null,
                                 composerImpl, 24576, 492);
                         index = nextIndex;
                     }
@@ -90,13 +90,12 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                             return;
                         }
                     }
-                    TabRowModifierLambda modifierLambda = new TabRowModifierLambda(8);
-                    o0.j_2 modifier = new o0.j_2(modifierLambda);
+                    androidx.compose.ui.Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.Modifier.Companion);
                     // The stored index feeds both o1_2.a and the nested case-0 content, so they
                     // read the same state.
-                    o1_2.a(((Number) selectedIndex.getValue()).intValue(), modifier, BandColors.containerColor,
-                            BandColors.contentColor, null, null,
-                            t_2.F(composer, -906749048, new OptionListContent(0, selectedIndex)), composer, 1576320,
+                    o1_2.a(((Number) selectedIndex.getValue()).intValue(), modifier, BandColors.bandColorLow,
+                            BandColors.bandColorHighMid, null, null,
+                            ComposableLambdaKt.composableLambda(composer, -906749048, true, new OptionListContent(0, selectedIndex)), composer, 1576320,
                             48);
                     return;
                 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 public final class SelectIndexAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $index;
-    public final i1 $selectedIndex$delegate;
+    public final MutableState $selectedIndex$delegate;
 
     public SelectIndexAction(int index, MutableState i1Var) {
         super(0);

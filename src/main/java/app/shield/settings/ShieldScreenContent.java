@@ -1,22 +1,25 @@
 package app.shield.settings;
 
 import app.audit.ShieldRepository;
-import app.cellinfo.BasebandVerdict;
 import app.cellinfo.CellularAwarenessSummary;
 import app.cellinfo.CellularCapabilityMeasurement;
-import app.cellinfo.CellularObservation;
+import app.cellinfo.BasebandVerdict;
 import app.cellinfo.CellularSamples;
 import app.cellinfo.DeviceBuildIdentity;
 import app.cellinfo.ModemProbeResult;
 import app.cellinfo.SuspicionLevel;
 import app.cellinfo.SystemCapabilityResult;
+import app.cellinfo.WarningIndicator;
 import app.shield.ui.BandColors;
 import app.shield.ui.TowerPanelKt;
 
 import androidx.compose.runtime.MutableState;
-import c0.l3_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import c0.t_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.bravinor.shield.MainActivity;
 
@@ -24,6 +27,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Mode 0 builds the Shield screen: it collects repository state, classifies the baseband verdict
@@ -65,43 +69,43 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    MutableState observationState = t3.h_2.R(repository.observation, composer);
+                    State observationState = SnapshotStateKt.collectAsState(repository.verdict, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository1 = activity.repository;
                     if (repository1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    MutableState watchStatusState = t3.h_2.R(repository1.watchStatus, composer);
+                    State watchStatusState = SnapshotStateKt.collectAsState(repository1.satelliteAnalysis, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository2 = activity.repository;
                     if (repository2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    MutableState appScanState = t3.h_2.R(repository2.appScan, composer);
+                    State appScanState = SnapshotStateKt.collectAsState(repository2.appScan, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository3 = activity.repository;
                     if (repository3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    MutableState monitoringState = t3.h_2.R(repository3.monitoringEnabled, composer);
+                    State monitoringState = SnapshotStateKt.collectAsState(repository3.monitoring, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository4 = activity.repository;
                     if (repository4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    MutableState serviceState = t3.h_2.R(repository4.serviceRunning, composer);
+                    State serviceState = SnapshotStateKt.collectAsState(repository4.travelMode, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository5 = activity.repository;
                     if (repository5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    MutableState messageState = t3.h_2.R(repository5.statusMessage, composer);
-                    CellularCapabilityMeasurement defaultMeasurement = CellularSamples.measurement;
-                    CellularObservation observation = (CellularObservation) observationState.getValue();
-                    CellularCapabilityMeasurement measurement = CellularSamples.measurement;
+                    State messageState = SnapshotStateKt.collectAsState(repository5.statusMessage, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    CellularCapabilityMeasurement defaultMeasurement = CellularSamples.sampleMeasurement;
+                    BasebandVerdict observation = (BasebandVerdict) observationState.getValue();
+                    CellularCapabilityMeasurement measurement = CellularSamples.sampleMeasurement;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentBuild, "currentBuild");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurement, "measurement");
-                    BasebandVerdict verdict;
+                    WarningIndicator verdict;
                     classify: {
                         // Classification rule. An observation whose level is not NORMAL is
                         // suspicious. Otherwise a present observation without lastWarning means no
@@ -110,14 +114,14 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         if (observation != null) {
                             SuspicionLevel normal = SuspicionLevel.NORMAL;
                             if (observation.level != normal) {
-                                verdict = BasebandVerdict.SUSPICIOUS_NETWORK_BEHAVIOUR;
+                                verdict = WarningIndicator.SUSPICIOUS_NETWORK_BEHAVIOUR;
                                 break classify;
                             }
                         }
-                        String lastWarning = observation != null ? observation.lastWarning : null;
-                        verdict = BasebandVerdict.NO_CONFIRMED_EVENT_OBSERVED;
+                        String lastWarning = observation != null ? observation.unobserved : null;
+                        verdict = WarningIndicator.NO_CONFIRMED_EVENT_OBSERVED;
                         if (lastWarning == null && observation != null) {
-                            verdict = BasebandVerdict.NO_CURRENT_WARNING_INDICATORS;
+                            verdict = WarningIndicator.NO_CURRENT_WARNING_INDICATORS;
                         }
                     }
                     // Explanations are picked by ordinal, so they depend on BasebandVerdict's
@@ -128,7 +132,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new o_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             explanation = "The current Shield result is unknown because no usable fresh radio observation is available. Android owns cellular-security alert history; stale or unavailable app data is never treated as an all-clear.";
                         } else {
@@ -138,14 +142,14 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         // For ordinal 0, a retained lastWarning selects the wording about an
                         // earlier warning still in force. Without one, the wording speaks of fresh
                         // anomalies.
-                        explanation = (observation != null ? observation.lastWarning : null) != null
+                        explanation = (observation != null ? observation.unobserved : null) != null
                                 ? "A previous Shield anomaly warning remains in force while a current usable radio observation is unavailable. It is last-observed early-warning evidence, not proof of an IMSI catcher."
                                 : "Fresh Shield observations found one or more cellular anomalies. This is practical early-warning evidence, not proof of an IMSI catcher.";
                     }
-                    String headline = verdict.headline;
+                    String headline = verdict.label;
                     SystemCapabilityResult capability;
                     // The recorded measurement only applies to the build it was taken on
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(measurement.build.fingerprint(), currentBuild.fingerprint())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(measurement.identity.fingerprint(), currentBuild.fingerprint())) {
                         // On any other build both probes are UNTESTED and device label and note
                         // stay null. Results measured on another handset are never shown as this
                         // phone's.
@@ -155,15 +159,15 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                                 "Use the buttons below to review the cellular protections offered by this phone. Available controls depend on its Android version and modem. Shield\u2019s own network-monitoring status is shown above.",
                                 null, null);
                     } else {
-                        ModemProbeResult unencryptedResult = measurement.unencryptedConnectionResult;
-                        ModemProbeResult disclosureResult = measurement.identifierDisclosureResult;
-                        String details = a0.a_2.n(new StringBuilder("Pixel 8a modem requests for unencrypted-connection and identifier-disclosure warnings returned REQUEST_NOT_SUPPORTED on both SIM slots. The test had no SIM, so repeat it with a SIM before making any broader model claim (recorded state: "),
-                                measurement.recordedState, ").");
-                        String deviceLabel = measurement.deviceLabel;
-                        String note = measurement.note;
+                        ModemProbeResult unencryptedResult = measurement.nullCipherNotifications;
+                        ModemProbeResult disclosureResult = measurement.identifierDisclosureNotifications;
+                        String details = app.network.ui.DataClassSupport.closeString(new StringBuilder("Pixel 8a modem requests for unencrypted-connection and identifier-disclosure warnings returned REQUEST_NOT_SUPPORTED on both SIM slots. The test had no SIM, so repeat it with a SIM before making any broader model claim (recorded state: "),
+                                measurement.simState, ").");
+                        String deviceLabel = measurement.measuredAt;
+                        String note = measurement.evidenceName;
                         capability = new SystemCapabilityResult(unencryptedResult, disclosureResult, "System capability unavailable on this measured build", details, deviceLabel, note);
                     }
-                    List routes = CellularSamples.routes;
+                    List routes = CellularSamples.systemEventMeanings;
                     // The summary is rebuilt on every render from the current observation. Routes
                     // always come from CellularSamples.routes.
                     CellularAwarenessSummary summary = new CellularAwarenessSummary(verdict, headline, explanation, capability, routes);
@@ -173,10 +177,10 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     // empty, and are then stored. They start as tab 0, scanning false and no
                     // report.
                     Object tabState = composerImpl.rememberedValue();
-                    a.a_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    l3_2 policy = l3_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                     if (tabState == empty) {
-                        tabState = b4.g_2.m(0, policy);
+                        tabState = SnapshotStateKt.mutableStateOf(0, policy);
                         composerImpl.updateRememberedValue(tabState);
                     }
                     MutableState selectedTab = (MutableState) tabState;
@@ -184,7 +188,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     composerImpl.startReplaceableGroup(-263301000);
                     Object scanningState = composerImpl.rememberedValue();
                     if (scanningState == empty) {
-                        scanningState = b4.g_2.m(Boolean.FALSE, policy);
+                        scanningState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                         composerImpl.updateRememberedValue(scanningState);
                     }
                     MutableState scanning = (MutableState) scanningState;
@@ -192,7 +196,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     composerImpl.startReplaceableGroup(-263300935);
                     Object reportState = composerImpl.rememberedValue();
                     if (reportState == empty) {
-                        reportState = b4.g_2.m(null, policy);
+                        reportState = SnapshotStateKt.mutableStateOf(null, policy);
                         composerImpl.updateRememberedValue(reportState);
                     }
                     MutableState report = (MutableState) reportState;
@@ -200,11 +204,11 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     long background = BandColors.bandColorLow;
                     // The top bar gets the same selectedTab holder as the content, so a tab chosen
                     // there drives the routing in CellularStatusContent.
-                    androidx.compose.runtime.internal.ComposableLambda topBar = t_2.F(composerImpl, -247166480, new ShieldTopBar(1, selectedTab));
+                    ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, -247166480, true, new OptionListContent(1, selectedTab));
                     List entries = this.entries;
                     MainActivity screenActivity = this.activity;
                     a0.j0_2.b(null, topBar, null, null, null, 0, background, 0L, null,
-                            t_2.F(composerImpl, -769883525, new CellularStatusContent(summary, entries, screenActivity,
+                            ComposableLambdaKt.composableLambda(composerImpl, -769883525, true, new CellularStatusContent(summary, entries, screenActivity,
                                     selectedTab, observationState, watchStatusState, messageState, monitoringState,
                                     serviceState, report, appScanState, scanning)),
                             composerImpl, 806879280, 445);
@@ -223,7 +227,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     List entries = this.entries;
                     // The inner content is a fresh mode-0 instance, so the screen body is always
                     // produced by the mode-0 branch.
-                    TowerPanelKt.TowerPanel(false, t_2.F(composer, -451940308, new ShieldScreenContent(activity, currentBuild, entries, 0)), composer, 48, 1);
+                    TowerPanelKt.TowerPanel(false, ComposableLambdaKt.composableLambda(composer, -451940308, true, new ShieldScreenContent(activity, currentBuild, entries, 0)), composer, 48, 1);
                     return;
                 }
         }

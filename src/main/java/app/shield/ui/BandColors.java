@@ -21,15 +21,15 @@ public abstract class BandColors {
 
     static {
         $stable = 0;
-        bandColorLow = androidx.compose.ui.graphics.a_2.b(4278915616L);
-        bandColorLowMid = androidx.compose.ui.graphics.a_2.b(4279442478L);
-        bandColorMid = androidx.compose.ui.graphics.a_2.b(4279969600L);
-        bandColorHighMid = androidx.compose.ui.graphics.a_2.b(4293324279L);
-        bandColorHigh = androidx.compose.ui.graphics.a_2.b(4287603647L);
-        bandColorTop = androidx.compose.ui.graphics.a_2.b(4280957788L);
-        levelColorSafe = androidx.compose.ui.graphics.a_2.b(4282097407L);
-        levelColorWarn = androidx.compose.ui.graphics.a_2.b(4294288676L);
-        levelColorAlert = androidx.compose.ui.graphics.a_2.b(4294921581L);
+        bandColorLow = androidx.compose.ui.graphics.ColorKt.Color(4278915616L);
+        bandColorLowMid = androidx.compose.ui.graphics.ColorKt.Color(4279442478L);
+        bandColorMid = androidx.compose.ui.graphics.ColorKt.Color(4279969600L);
+        bandColorHighMid = androidx.compose.ui.graphics.ColorKt.Color(4293324279L);
+        bandColorHigh = androidx.compose.ui.graphics.ColorKt.Color(4287603647L);
+        bandColorTop = androidx.compose.ui.graphics.ColorKt.Color(4280957788L);
+        levelColorSafe = androidx.compose.ui.graphics.ColorKt.Color(4282097407L);
+        levelColorWarn = androidx.compose.ui.graphics.ColorKt.Color(4294288676L);
+        levelColorAlert = androidx.compose.ui.graphics.ColorKt.Color(4294921581L);
     }
 
     /**

@@ -86,7 +86,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 // index must be below items.size().
                 AppFinding appFinding = (AppFinding) this.items.get(index);
                 long background = u0.i_2.b(Palette.highlight, 0.4f);
-                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, new j0_2(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
+                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, true, new j0_2(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
                 return;
             }
             case 1: {
@@ -147,7 +147,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 } else {
                     background = null;
                 }
-                Widgets.card(null, background, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 676926297, new CellularSentinelContent(check, symbol, color, (kotlin.jvm.functions.Function1) this.payload)), composer, 384, 1);
+                Widgets.card(null, background, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 676926297, true, new CellularSentinelContent(check, symbol, color, (kotlin.jvm.functions.Function1) this.payload)), composer, 384, 1);
                 return;
             }
             default: {
@@ -171,7 +171,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 // The background comes from the assessment's level, not from the signal, so every
                 // row in the list shares one tint.
                 long background = u0.i_2.b(Palette.forLevel(((CellularAssessment) this.payload).level), 0.5f);
-                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -399755489, new g1_2(12, signal)), composer, 384, 1);
+                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -399755489, true, new g1_2(12, signal)), composer, 384, 1);
                 return;
             }
         }

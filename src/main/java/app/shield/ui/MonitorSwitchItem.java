@@ -68,7 +68,7 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
                 p0_2 contentPadding = a0.c_2.a;
                 a0.b_2 colors = a0.c_2.a(Palette.accent, Palette.onAccent, composer);
                 // The nested label must use variant 0 so the scan wording matches this button.
-                y_2.a(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1065967169, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
+                y_2.a(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1065967169, true, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
                 return;
             }
             default: {
@@ -85,7 +85,7 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
                 // While monitoring is active, the colours switch to alert on textPrimary so the
                 // stop action stands out. Otherwise it uses the same accent colours as the scan
                 // button.
-                y_2.a(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -315966486, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
+                y_2.a(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -315966486, true, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
                 return;
             }
         }

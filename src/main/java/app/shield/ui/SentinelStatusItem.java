@@ -107,7 +107,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                 boolean observed = (this.monitoring && watchStatus != null && watchStatus.unavailableReason == null) ? true : false;
                 SatelliteCardState cardState = new SatelliteCardState(title, str, inactive, level, highlighted, observed, (observed && watchStatus != null) ? watchStatus.advisory : null);
                 long color = inactive ? Palette.muted : Palette.forLevel(level);
-                Widgets.card(null, highlighted ? new u0.i_2(color) : null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -9932973, new a0.i_2(cardState, watchStatus, color, 2)), composer, 384, 1);
+                Widgets.card(null, highlighted ? new u0.i_2(color) : null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -9932973, true, new a0.i_2(cardState, watchStatus, color, 2)), composer, 384, 1);
                 return;
             }
             default:
@@ -119,7 +119,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                         return;
                     }
                 }
-                Widgets.card(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1951568591, new MonitorToggleCard((kotlin.jvm.functions.Function1) this.payload, this.monitoring)), composer, 384, 3);
+                Widgets.card(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1951568591, true, new MonitorToggleCard((kotlin.jvm.functions.Function1) this.payload, this.monitoring)), composer, 384, 3);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
             }
             // No border tint while there are no warning indicators
             u0.i_2 borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : new u0.i_2(u0.i_2.b(color, 0.5f));
-            t3.h_2.y(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, new Advisory(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
+            t3.h_2.y(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new Advisory(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
         }
         return kotlin.Unit.INSTANCE;
     }
