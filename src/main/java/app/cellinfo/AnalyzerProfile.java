@@ -1,13 +1,14 @@
 package app.cellinfo;
 
-import app.network.ui.CellBaselineStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network.ui.DataClassSupport;
 
 /**
  * Detector tuning compared by value. Two profiles with the same id but any differing number are
  * not equal.
  */
 public final class AnalyzerProfile {
-    public static final Companion Companion = new Companion();
 
     /**
      * TRAVEL differs from STANDARD in every threshold and switches the unknown-cell check off.
@@ -38,7 +39,7 @@ public final class AnalyzerProfile {
             return false;
         }
         AnalyzerProfile that = (AnalyzerProfile) other;
-        if (!u3.d_2.M(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         if (this.churnThreshold != that.churnThreshold) {
@@ -65,10 +66,10 @@ public final class AnalyzerProfile {
      */
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        int churnHash = CellBaselineStore.hashInt(this.churnThreshold, result, 31);
-        int jumpHash = CellBaselineStore.hashInt(this.signalJumpDb, churnHash, 31);
-        int unknownCellHash = CellBaselineStore.hashBoolean(this.unknownCellEnabled, jumpHash, 31);
-        int suspiciousHash = CellBaselineStore.hashInt(this.suspiciousScore, unknownCellHash, 31);
+        int churnHash = DataClassSupport.hashInt(this.churnThreshold, result, 31);
+        int jumpHash = DataClassSupport.hashInt(this.signalJumpDb, churnHash, 31);
+        int unknownCellHash = DataClassSupport.hashBoolean(this.unknownCellEnabled, jumpHash, 31);
+        int suspiciousHash = DataClassSupport.hashInt(this.suspiciousScore, unknownCellHash, 31);
         return Integer.hashCode(this.hostileScore) + suspiciousHash;
     }
 

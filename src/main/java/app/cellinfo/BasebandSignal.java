@@ -1,7 +1,9 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.audit.Severity;
-import app.network.ui.CellBaselineStore;
+import app.network.ui.DataClassSupport;
 
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class BasebandSignal {
     public final List evidence;
 
     public BasebandSignal(String id, Severity severity, int weight, String title, String detail, String recommendedAction, List evidence) {
-        u3.d_2.Y(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.id = id;
         this.severity = severity;
         this.weight = weight;
@@ -40,7 +42,7 @@ public final class BasebandSignal {
             return false;
         }
         BasebandSignal that = (BasebandSignal) other;
-        if (!u3.d_2.M(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         if (this.severity != that.severity) {
@@ -49,16 +51,16 @@ public final class BasebandSignal {
         if (this.weight != that.weight) {
             return false;
         }
-        if (!u3.d_2.M(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!u3.d_2.M(this.detail, that.detail)) {
+        if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
         }
-        if (!u3.d_2.M(this.recommendedAction, that.recommendedAction)) {
+        if (!Intrinsics.areEqual(this.recommendedAction, that.recommendedAction)) {
             return false;
         }
-        if (!u3.d_2.M(this.evidence, that.evidence)) {
+        if (!Intrinsics.areEqual(this.evidence, that.evidence)) {
             return false;
         }
         return true;
@@ -72,9 +74,9 @@ public final class BasebandSignal {
     public final int hashCode() {
         int result = this.id.hashCode();
         return this.evidence.hashCode()
-                + (CellBaselineStore.hashString(this.recommendedAction,
-                (CellBaselineStore.hashString(this.detail, (CellBaselineStore.hashString(this.title,
-                        (CellBaselineStore.hashInt(this.weight, ((result * 31) + this.severity.hashCode()) * 31, 31)),
+                + (DataClassSupport.hashString(this.recommendedAction,
+                (DataClassSupport.hashString(this.detail, (DataClassSupport.hashString(this.title,
+                        (DataClassSupport.hashInt(this.weight, ((result * 31) + this.severity.hashCode()) * 31, 31)),
                         31)), 31)), 31));
     }
 

@@ -1,6 +1,8 @@
 package app.cellinfo;
 
-import app.network.ui.CellBaselineStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network.ui.DataClassSupport;
 
 import java.util.List;
 
@@ -11,7 +13,7 @@ import java.util.List;
 public final class BasebandVerdict {
     public final SuspicionLevel level;
     public final int score;
-    public final List signals;
+    public final List<BasebandSignal> signals;
     public final String summary;
     public final List limitations;
     public final int observationCount;
@@ -34,9 +36,9 @@ public final class BasebandVerdict {
     }
 
     public BasebandVerdict(SuspicionLevel level, int score, List signals, String summary, List limitations, int observationCount, String profile, String unobserved) {
-        u3.d_2.Y(summary, "summary");
-        u3.d_2.Y(limitations, "limitations");
-        u3.d_2.Y(profile, "profile");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(limitations, "limitations");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.level = level;
         this.score = score;
         this.signals = signals;
@@ -55,15 +57,15 @@ public final class BasebandVerdict {
         int i = basebandVerdict.score;
         int i2 = basebandVerdict.observationCount;
         SuspicionLevel suspicionLevel = basebandVerdict.level;
-        u3.d_2.Y(suspicionLevel, "level");
+        Intrinsics.checkNotNullParameter(suspicionLevel, "level");
         List list = basebandVerdict.signals;
-        u3.d_2.Y(list, "signals");
+        Intrinsics.checkNotNullParameter(list, "signals");
         String str2 = basebandVerdict.summary;
-        u3.d_2.Y(str2, "summary");
+        Intrinsics.checkNotNullParameter(str2, "summary");
         List list2 = basebandVerdict.limitations;
-        u3.d_2.Y(list2, "limitations");
+        Intrinsics.checkNotNullParameter(list2, "limitations");
         String str3 = basebandVerdict.profile;
-        u3.d_2.Y(str3, "profile");
+        Intrinsics.checkNotNullParameter(str3, "profile");
         return new BasebandVerdict(suspicionLevel, i, list, str2, list2, i2, str3, str);
     }
 
@@ -100,22 +102,22 @@ public final class BasebandVerdict {
         if (this.score != that.score) {
             return false;
         }
-        if (!u3.d_2.M(this.signals, that.signals)) {
+        if (!Intrinsics.areEqual(this.signals, that.signals)) {
             return false;
         }
-        if (!u3.d_2.M(this.summary, that.summary)) {
+        if (!Intrinsics.areEqual(this.summary, that.summary)) {
             return false;
         }
-        if (!u3.d_2.M(this.limitations, that.limitations)) {
+        if (!Intrinsics.areEqual(this.limitations, that.limitations)) {
             return false;
         }
         if (this.observationCount != that.observationCount) {
             return false;
         }
-        if (!u3.d_2.M(this.profile, that.profile)) {
+        if (!Intrinsics.areEqual(this.profile, that.profile)) {
             return false;
         }
-        if (!u3.d_2.M(this.unobserved, that.unobserved)) {
+        if (!Intrinsics.areEqual(this.unobserved, that.unobserved)) {
             return false;
         }
         return true;
@@ -123,12 +125,12 @@ public final class BasebandVerdict {
 
     public final int hashCode() {
         int result = this.level.hashCode() * 31;
-        int scoreHash = CellBaselineStore.hashInt(this.score, result, 31);
-        int signalsHash = CellBaselineStore.hashList(this.signals, scoreHash, 31);
-        int summaryHash = CellBaselineStore.hashString(this.summary, signalsHash, 31);
-        int limitationsHash = CellBaselineStore.hashList(this.limitations, summaryHash, 31);
-        int countHash = CellBaselineStore.hashInt(this.observationCount, limitationsHash, 31);
-        int profileHash = CellBaselineStore.hashString(this.profile, countHash, 31);
+        int scoreHash = DataClassSupport.hashInt(this.score, result, 31);
+        int signalsHash = DataClassSupport.hashList(this.signals, scoreHash, 31);
+        int summaryHash = DataClassSupport.hashString(this.summary, signalsHash, 31);
+        int limitationsHash = DataClassSupport.hashList(this.limitations, summaryHash, 31);
+        int countHash = DataClassSupport.hashInt(this.observationCount, limitationsHash, 31);
+        int profileHash = DataClassSupport.hashString(this.profile, countHash, 31);
         return profileHash + (this.unobserved == null ? 0 : this.unobserved.hashCode());
     }
 
@@ -148,6 +150,6 @@ public final class BasebandVerdict {
         sb.append(", profile=");
         sb.append(this.profile);
         sb.append(", unobserved=");
-        return CellBaselineStore.appendAndClose(sb, this.unobserved, ")");
+        return DataClassSupport.closeString(sb, this.unobserved, ")");
     }
 }

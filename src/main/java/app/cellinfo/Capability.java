@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A title with the basis behind it, compared and hashed on both strings.
  */
@@ -20,10 +22,10 @@ public final class Capability {
             return false;
         }
         Capability that = (Capability) other;
-        if (!u3.d_2.M(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!u3.d_2.M(this.basis, that.basis)) {
+        if (!Intrinsics.areEqual(this.basis, that.basis)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 import android.telephony.TelephonyManager;
 
 import java.util.List;
@@ -10,11 +14,11 @@ import java.util.List;
  * is reported as such rather than as an empty success.
  */
 public final class CellInfoListener extends TelephonyManager.CellInfoCallback {
-    public final k4.f_2 channel;
+    public final CancellableContinuation channel;
     public final CellInfoReader reader;
     public final TelephonyManager telephony;
 
-    public CellInfoListener(k4.g_2 channel,
+    public CellInfoListener(CancellableContinuation channel,
                             CellInfoReader reader,
                             TelephonyManager telephony) {
         this.channel = channel;
@@ -24,17 +28,17 @@ public final class CellInfoListener extends TelephonyManager.CellInfoCallback {
 
     @Override
     public final void onCellInfo(List cellInfo) {
-        k4.f_2 channel = this.channel;
-        u3.d_2.Y(cellInfo, "cellInfo");
-        if (channel.b()) {
-            channel.f(new CellScan(cellInfo, null));
+        CancellableContinuation channel = this.channel;
+        Intrinsics.checkNotNullParameter(cellInfo, "cellInfo");
+        if (channel.isActive()) {
+            channel.resumeWith(new CellScan(cellInfo, null));
         }
     }
 
     @Override
     public final void onError(int errorCode, Throwable exception) {
-        k4.f_2 channel = this.channel;
-        if (channel.b()) {
+        CancellableContinuation channel = this.channel;
+        if (channel.isActive()) {
             // The exception type is tested before the error code. A SecurityException that arrives
             // with ERROR_TIMEOUT therefore still maps to PERMISSION_LOST. Any other error becomes
             // CACHED.
@@ -56,9 +60,9 @@ public final class CellInfoListener extends TelephonyManager.CellInfoCallback {
                 scan = new CellScan(cells, reason);
             } catch (SecurityException ignored) {
                 // Fallback read was refused: report an empty scan with lost permission.
-                scan = new CellScan(r3.r_2.h, ReadFreshness.PERMISSION_LOST);
+                scan = new CellScan(CollectionsKt.emptyList(), ReadFreshness.PERMISSION_LOST);
             }
-            channel.f(scan);
+            channel.resumeWith(scan);
         }
     }
 }

@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager
 
 import com.bravinor.shield.baseband.CellObservation
 
-import executor.CallbackExecutor
+import java.util.concurrent.Executor
 
 import java.util.concurrent.CancellationException
 
@@ -32,9 +32,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  * rather than throwing. Coroutine cancellation is the only exception that escapes.
  */
 class CellInfoReader(private val context: Context) {
-    private val telephonyManager =
+    @JvmField val telephonyManager =
         context.getSystemService(TelephonyManager::class.java)
-    private val cache = CallbackExecutor(6)
+    private val cache = Executor { it.run() }
 
     // Returns the required permissions that are not granted yet.
     fun getGrantedPermissions(): List<String> =
@@ -47,7 +47,7 @@ class CellInfoReader(private val context: Context) {
      * call and mapped to MissingPermissionResult.
      */
     suspend fun readCellInfo(motion: MotionState): ReadResult {
-        val tm = telephonyManager ?: return NoTelephonyResult
+        val tm = telephonyManager ?: return NoTelephonyResult.INSTANCE
         val missing = getGrantedPermissions()
         if (missing.isNotEmpty()) return MissingPermissionResult(missing)
 
@@ -92,7 +92,7 @@ class CellInfoReader(private val context: Context) {
             // Exception branch.
             throw exception
         } catch (exception: UnsupportedOperationException) {
-            return NoTelephonyResult
+            return NoTelephonyResult.INSTANCE
         } catch (exception: Exception) {
             return FailedResult(exception.message ?: "cell info unavailable")
         }
@@ -231,7 +231,7 @@ class CellInfoReader(private val context: Context) {
         } catch (exception: SecurityException) {
             return MissingPermissionResult(requiredPermissions)
         } catch (exception: UnsupportedOperationException) {
-            return NoTelephonyResult
+            return NoTelephonyResult.INSTANCE
         } catch (exception: Exception) {
             return FailedResult(exception.message ?: "data network unavailable")
         }
@@ -246,21 +246,21 @@ class CellInfoReader(private val context: Context) {
         return try {
             OkResult(
                 RadioObservation(
-                    observedAtMillis = servingCell?.ageMs?.takeIf { it >= 0 }
+                    servingCell?.ageMs?.takeIf { it >= 0 }
                         ?.let { System.currentTimeMillis() - it } ?: 0L,
-                    serving = servingCell, neighbors = neighbors,
-                    dataGeneration = dataGeneration,
-                    countryIso = tm.networkCountryIso?.takeIf { it.isNotBlank() },
-                    operator = tm.networkOperator?.takeIf { it.isNotBlank() },
-                    roaming = roaming, motion = motion, readFreshness = freshness,
-                    observationClockMillis = requestEndNanos,
-                    screenOn = true,
+                    servingCell, neighbors,
+                    dataGeneration,
+                    tm.networkCountryIso?.takeIf { it.isNotBlank() },
+                    tm.networkOperator?.takeIf { it.isNotBlank() },
+                    roaming, motion, freshness,
+                    requestEndNanos,
+                    true,
                 )
             )
         } catch (exception: SecurityException) {
             MissingPermissionResult(requiredPermissions)
         } catch (exception: UnsupportedOperationException) {
-            NoTelephonyResult
+            NoTelephonyResult.INSTANCE
         } catch (exception: Exception) {
             FailedResult(exception.message ?: "radio metadata unavailable")
         }
@@ -275,7 +275,8 @@ class CellInfoReader(private val context: Context) {
          */
         @SuppressLint("MissingPermission")
         @Suppress("DEPRECATION")
-        private fun getAllCellInfoSafe(tm: TelephonyManager): List<CellInfo> =
+        @JvmStatic
+        fun getAllCellInfoSafe(tm: TelephonyManager): List<CellInfo> =
             try {
                 tm.allCellInfo ?: emptyList()
             } catch (exception: SecurityException) {

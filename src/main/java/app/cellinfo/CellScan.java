@@ -1,16 +1,20 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import android.telephony.CellInfo;
+
 import java.util.List;
 
 public final class CellScan {
-    public final List cells;
+    public final List<CellInfo> cells;
     public final ReadFreshness context;
 
     public CellScan(
-        List cells,
+        List<CellInfo> cells,
         ReadFreshness context
     ) {
-        u3.d_2.Y(cells, "cells");
+        Intrinsics.checkNotNullParameter(cells, "cells");
         this.cells = cells;
         // context is stored without going through u3.d_2.Y, unlike cells.
         this.context = context;

@@ -1,6 +1,8 @@
 package app.cellinfo;
 
-import app.network.ui.CellBaselineStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network.ui.DataClassSupport;
 
 import java.util.List;
 
@@ -16,8 +18,8 @@ public final class CellularAwarenessSummary {
     public final List systemEventMeanings;
 
     public CellularAwarenessSummary(WarningIndicator result, String headline, String detail, SystemCapabilityResult capability, List systemEventMeanings) {
-        u3.d_2.Y(headline, "headline");
-        u3.d_2.Y(systemEventMeanings, "systemEventMeanings");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(systemEventMeanings, "systemEventMeanings");
         this.result = result;
         this.headline = headline;
         this.detail = detail;
@@ -36,16 +38,16 @@ public final class CellularAwarenessSummary {
         if (this.result != that.result) {
             return false;
         }
-        if (!u3.d_2.M(this.headline, that.headline)) {
+        if (!Intrinsics.areEqual(this.headline, that.headline)) {
             return false;
         }
-        if (!u3.d_2.M(this.detail, that.detail)) {
+        if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
         }
-        if (!u3.d_2.M(this.capability, that.capability)) {
+        if (!Intrinsics.areEqual(this.capability, that.capability)) {
             return false;
         }
-        if (!u3.d_2.M(this.systemEventMeanings, that.systemEventMeanings)) {
+        if (!Intrinsics.areEqual(this.systemEventMeanings, that.systemEventMeanings)) {
             return false;
         }
         return true;
@@ -57,8 +59,8 @@ public final class CellularAwarenessSummary {
      */
     public final int hashCode() {
         int result = this.result.hashCode() * 31;
-        int headlineHash = CellBaselineStore.hashString(this.headline, result, 31);
-        int detailHash = CellBaselineStore.hashString(this.detail, headlineHash, 31);
+        int headlineHash = DataClassSupport.hashString(this.headline, result, 31);
+        int detailHash = DataClassSupport.hashString(this.detail, headlineHash, 31);
         int capabilityHash = (detailHash + this.capability.hashCode()) * 31;
         return this.systemEventMeanings.hashCode() + capabilityHash;
     }

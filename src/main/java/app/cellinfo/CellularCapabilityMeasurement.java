@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.ui.DataClassSupport;
 
 /** Dated cellular capability survey fact. */
@@ -11,13 +13,13 @@ public final class CellularCapabilityMeasurement {
     public final String measuredAt = "2026-09-19";
     public final DeviceBuildIdentity identity;
     public final String simState = "ABSENT,NOT_READY";
-    public final LockState nullCipherNotifications =
-        LockState.REQUEST_NOT_SUPPORTED;
+    public final ModemProbeResult nullCipherNotifications =
+        ModemProbeResult.REQUEST_NOT_SUPPORTED;
     /**
      * Field initializers run in textual order, so this must stay below nullCipherNotifications or
      * it would copy null.
      */
-    public final LockState identifierDisclosureNotifications =
+    public final ModemProbeResult identifierDisclosureNotifications =
         nullCipherNotifications;
     public final String evidenceName =
         "2026-09-19-akita-cellular-security-survey.log";
@@ -37,13 +39,13 @@ public final class CellularCapabilityMeasurement {
             return false;
         }
         CellularCapabilityMeasurement other = (CellularCapabilityMeasurement) o;
-        if (!u3.d_2.M(measuredAt, other.measuredAt)) {
+        if (!Intrinsics.areEqual(measuredAt, other.measuredAt)) {
             return false;
         }
-        if (!u3.d_2.M(identity, other.identity)) {
+        if (!Intrinsics.areEqual(identity, other.identity)) {
             return false;
         }
-        if (!u3.d_2.M(simState, other.simState)) {
+        if (!Intrinsics.areEqual(simState, other.simState)) {
             return false;
         }
         if (nullCipherNotifications != other.nullCipherNotifications) {
@@ -52,7 +54,7 @@ public final class CellularCapabilityMeasurement {
         if (identifierDisclosureNotifications != other.identifierDisclosureNotifications) {
             return false;
         }
-        if (!u3.d_2.M(evidenceName, other.evidenceName)) {
+        if (!Intrinsics.areEqual(evidenceName, other.evidenceName)) {
             return false;
         }
         return true;

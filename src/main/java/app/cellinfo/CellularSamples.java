@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class CellularSamples {
@@ -23,7 +25,7 @@ public abstract class CellularSamples {
      * There is one meaning per SystemEventKind, listed in the enum's declaration order.
      */
     public static final List systemEventMeanings =
-        u3.d_2.V0(
+        CollectionsKt.listOf(
             new SystemEventMeaning[]{
                 new SystemEventMeaning(
                     SystemEventKind.UNENCRYPTED_CONNECTION,

@@ -1,5 +1,10 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 import app.network.ui.DataClassSupport;
 
 import java.util.ArrayList;
@@ -49,7 +54,7 @@ public final class DeviceBuildIdentity {
         char[] delimiters = {','};
         String baseband = this.baseband;
         String delimiter = String.valueOf(delimiters[0]);
-        int index = j4.f_2.E1(0, baseband, delimiter, false);
+        int index = StringsKt.indexOf(baseband, delimiter, 0, false);
         List basebandVersions;
         if (index != -1) {
             ArrayList split = new ArrayList(10);
@@ -59,23 +64,23 @@ public final class DeviceBuildIdentity {
                 // This collects the text before each comma, then start moves past that comma.
                 split.add(baseband.subSequence(start, index).toString());
                 start = delimiter.length() + index;
-                index = j4.f_2.E1(start, baseband, delimiter, false);
+                index = StringsKt.indexOf(baseband, delimiter, start, false);
             } while (index != -1);
             // The text after the last comma is always added, so "a," yields "a" and an empty
             // piece.
             split.add(baseband.subSequence(start, baseband.length()).toString());
         } else {
             // With no comma, the whole baseband counts as one version.
-            basebandVersions = u3.d_2.U0(baseband.toString());
+            basebandVersions = CollectionsKt.listOf(baseband.toString());
         }
         ArrayList arrayList = new ArrayList(
-            r3.m_2.B1(basebandVersions, 10)
+            CollectionsKt.collectionSizeOrDefault(basebandVersions, 10)
         );
         Iterator versionIterator = basebandVersions.iterator();
         while (versionIterator.hasNext()) {
-            String lowerCase = j4.f_2.P1((String) versionIterator.next()).toString()
+            String lowerCase = StringsKt.trim((String) versionIterator.next()).toString()
                 .toLowerCase(Locale.ROOT);
-            u3.d_2.X(
+            Intrinsics.checkNotNullExpressionValue(
                 lowerCase,
                 "toLowerCase(...)"
             );
@@ -91,11 +96,11 @@ public final class DeviceBuildIdentity {
             }
         }
         Collection distinctVersions =
-            r3.p_2.Q1(arrayList2);
+            CollectionsKt.distinct(arrayList2);
         List sortedVersions;
         // Zero or one version needs no sorting.
         if (distinctVersions.size() <= 1) {
-            sortedVersions = r3.p_2.h2(distinctVersions);
+            sortedVersions = CollectionsKt.toList(distinctVersions);
         } else {
             Object[] versionArray = distinctVersions.toArray(new Comparable[0]);
             Comparable[] comparables = (Comparable[]) versionArray;
@@ -103,24 +108,24 @@ public final class DeviceBuildIdentity {
                 // This uses natural String order, not numeric order, so "b10" sorts before "b9".
                 Arrays.sort(comparables);
             }
-            sortedVersions = r3.m_2.A1(versionArray);
+            sortedVersions = ArraysKt.asList(versionArray);
         }
         // For example, a baseband of " B2,a1,b2" reaches this point as the version list [a1, b2].
-        elements[5] = r3.p_2.X1(
+        elements[5] = CollectionsKt.joinToString(
             sortedVersions,
             ",",
-            null,
-            null,
-            null,
-            62
+            "",
+            "",
+            -1, "...",
+            null
         );
-        return r3.p_2.X1(
-            u3.d_2.V0(elements),
+        return CollectionsKt.joinToString(
+            CollectionsKt.listOf(elements),
             "|",
-            null,
-            null,
-            FieldSelector.textLower,
-            30
+            "",
+            "",
+            -1, "...",
+            FieldSelector.textLower
         );
     }
 
@@ -133,24 +138,24 @@ public final class DeviceBuildIdentity {
             return false;
         }
         DeviceBuildIdentity other = (DeviceBuildIdentity) o;
-        if (!u3.d_2.M(model, other.model)) {
+        if (!Intrinsics.areEqual(model, other.model)) {
             return false;
         }
-        if (!u3.d_2.M(device, other.device)) {
+        if (!Intrinsics.areEqual(device, other.device)) {
             return false;
         }
-        if (!u3.d_2.M(buildId, other.buildId)) {
+        if (!Intrinsics.areEqual(buildId, other.buildId)) {
             return false;
         }
         if (sdk != other.sdk) {
             return false;
         }
-        if (!u3.d_2.M(securityPatch, other.securityPatch)) {
+        if (!Intrinsics.areEqual(securityPatch, other.securityPatch)) {
             return false;
         }
         // This compares the raw baseband text, not the normalized version list, so " A1,b2" and
         // "a1,b2" are treated as different.
-        if (!u3.d_2.M(baseband, other.baseband)) {
+        if (!Intrinsics.areEqual(baseband, other.baseband)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.ui.DataClassSupport;
 
 public final class FailedResult implements ReadResult {
@@ -18,7 +20,7 @@ public final class FailedResult implements ReadResult {
             return false;
         }
         FailedResult other = (FailedResult) o;
-        if (!u3.d_2.M(reason, other.reason)) {
+        if (!Intrinsics.areEqual(reason, other.reason)) {
             return false;
         }
         return true;

@@ -1,12 +1,19 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
+
 import java.util.Locale;
 
 /**
  * One function object per kind, chosen by selectorKind. Kinds 0 to 2 return a generation label, 3
  * and 4 a lowercased signal title, 5 lowercased text, and 6 sets two flags on a Json builder.
  */
-public final class FieldSelector extends b4.h_2 implements a4.c_2 {
+public final class FieldSelector extends Lambda implements Function1 {
     public static final FieldSelector generationLabel = new FieldSelector(0);
     public static final FieldSelector generationLabelCopy = new FieldSelector(1);
     public static final FieldSelector generationLabelLegacy = new FieldSelector(2);
@@ -24,19 +31,19 @@ public final class FieldSelector extends b4.h_2 implements a4.c_2 {
     public final String lowerTitle(BasebandSignal signal) {
         switch (this.selectorKind) {
             case 3: {
-                u3.d_2.Y(signal, "it");
+                Intrinsics.checkNotNullParameter(signal, "it");
                 // Locale.ROOT gives the same result on every device. Under a Turkish default
                 // locale "I" would lower to a dotless "ı" and break comparisons.
                 Locale locale = Locale.ROOT;
                 String lowerCase = signal.title.toLowerCase(locale);
-                u3.d_2.X(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             }
             default: {
-                u3.d_2.Y(signal, "it");
+                Intrinsics.checkNotNullParameter(signal, "it");
                 Locale locale = Locale.ROOT;
                 String lowerCase = signal.title.toLowerCase(locale);
-                u3.d_2.X(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             }
         }
@@ -45,19 +52,19 @@ public final class FieldSelector extends b4.h_2 implements a4.c_2 {
     public final String labelOf(DataGeneration generation) {
         switch (this.selectorKind) {
             case 0:
-                u3.d_2.Y(generation, "it");
+                Intrinsics.checkNotNullParameter(generation, "it");
                 return generation.label;
             case 1:
-                u3.d_2.Y(generation, "it");
+                Intrinsics.checkNotNullParameter(generation, "it");
                 return generation.label;
             default:
-                u3.d_2.Y(generation, "it");
+                Intrinsics.checkNotNullParameter(generation, "it");
                 return generation.label;
         }
     }
 
     @Override
-    public final Object n(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.selectorKind) {
             case 0:
                 return labelOf((DataGeneration) p1);
@@ -71,19 +78,19 @@ public final class FieldSelector extends b4.h_2 implements a4.c_2 {
                 return lowerTitle((BasebandSignal) p1);
             case 5: {
                 CharSequence runningFingerprint2 = (String) p1;
-                u3.d_2.Y(runningFingerprint2, "it");
+                Intrinsics.checkNotNullParameter(runningFingerprint2, "it");
                 Locale locale = Locale.ROOT;
-                Object result = j4.f_2.P1(runningFingerprint2).toString().toLowerCase(locale);
-                u3.d_2.X(result, "toLowerCase(...)");
+                Object result = StringsKt.trim(runningFingerprint2).toString().toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(result, "toLowerCase(...)");
                 return result;
             }
             // Reached by kind 6 and by any kind above 6.
             default: {
-                w4.c_2 Json = (w4.c_2) p1;
-                u3.d_2.Y(Json, "$this$Json");
-                Json.c = true;
-                Json.a = true;
-                return q3.p_2.a;
+                JsonBuilder Json = (JsonBuilder) p1;
+                Intrinsics.checkNotNullParameter(Json, "$this$Json");
+                Json.setIgnoreUnknownKeys(true);
+                Json.setEncodeDefaults(true);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,14 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class MissingPermissionResult implements ReadResult {
     public final List permissions;
 
     public MissingPermissionResult(List permissions) {
-        u3.d_2.Y(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The list is kept by reference, so later changes by the caller alter equals and hashCode.
         this.permissions = permissions;
     }
@@ -20,7 +22,7 @@ public final class MissingPermissionResult implements ReadResult {
             return false;
         }
         MissingPermissionResult other = (MissingPermissionResult) o;
-        if (!u3.d_2.M(permissions, other.permissions)) {
+        if (!Intrinsics.areEqual(permissions, other.permissions)) {
             return false;
         }
         return true;

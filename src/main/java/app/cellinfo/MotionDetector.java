@@ -1,5 +1,9 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArrayDeque;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -11,17 +15,16 @@ import java.util.List;
 
 /** Accelerometer-based motion classifier. */
 public final class MotionDetector implements SensorEventListener {
-    private static final MotionDetectorCompanion Companion = new MotionDetectorCompanion();
     public final SensorManager sensorManager;
     public final Sensor accelerometer;
-    public final r3.l_2 window = new r3.l_2();
+    public final ArrayDeque window = new ArrayDeque();
     /**
      * The field is volatile so that a read on another thread sees the latest state.
      */
     public volatile MotionState state = MotionState.UNKNOWN;
 
     public MotionDetector(Context context) {
-        u3.d_2.Y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
         SensorManager sensorManager = this.sensorManager;
         // This is null when there is no SensorManager; type 1 is Sensor.TYPE_ACCELEROMETER.
@@ -32,7 +35,7 @@ public final class MotionDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        u3.d_2.Y(sensorEvent, "event");
+        Intrinsics.checkNotNullParameter(sensorEvent, "event");
         // Events from any sensor other than the accelerometer are ignored.
         if (sensorEvent.sensor.getType() != 1) {
             return;
@@ -50,10 +53,10 @@ public final class MotionDetector implements SensorEventListener {
         // The window is copied under the lock so that the statistics below run without holding it.
         synchronized (this.window) {
             this.window.addLast(magnitude);
-            while (this.window.j > 30) {
+            while (this.window.size() > 30) {
                 this.window.removeFirst();
             }
-            sampleWindow = r3.p_2.h2(
+            sampleWindow = CollectionsKt.toList(
                 this.window
             );
         }
@@ -63,7 +66,7 @@ public final class MotionDetector implements SensorEventListener {
             next = MotionState.UNKNOWN;
         } else {
             // Stationary when the standard deviation of recent magnitudes is small.
-            double mean = r3.p_2.O1(sampleWindow);
+            double mean = CollectionsKt.averageOfDouble(sampleWindow);
             Iterator iterator = sampleWindow.iterator();
             double sumOfSquares = 0.0;
             while (iterator.hasNext()) {

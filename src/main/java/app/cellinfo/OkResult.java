@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is one of the ReadResult outcomes, alongside Failed, MissingPermission and NoTelephony.
  */
@@ -19,7 +21,7 @@ public final class OkResult implements ReadResult {
             return false;
         }
         OkResult other = (OkResult) o;
-        if (!u3.d_2.M(observation, other.observation)) {
+        if (!Intrinsics.areEqual(observation, other.observation)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package app.cellinfo;
 
-import app.network.ui.CellBaselineStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network.ui.DataClassSupport;
 
 import com.bravinor.shield.baseband.CellObservation;
 
@@ -13,7 +15,7 @@ import java.util.List;
  */
 public final class RadioObservation {
     public final CellObservation serving;
-    public final List neighbours;
+    public final List<CellObservation> neighbours;
     public final DataGeneration dataGeneration;
     public final String countryIso;
     public final String operatorNumeric;
@@ -39,10 +41,10 @@ public final class RadioObservation {
                             ReadFreshness freshness,
                             long monotonicMs,
                             boolean neighbourCoverageComplete) {
-        u3.d_2.Y(neighbours, "neighbours");
-        u3.d_2.Y(dataGeneration, "dataGeneration");
-        u3.d_2.Y(motion, "motion");
-        u3.d_2.Y(freshness, "freshness");
+        Intrinsics.checkNotNullParameter(neighbours, "neighbours");
+        Intrinsics.checkNotNullParameter(dataGeneration, "dataGeneration");
+        Intrinsics.checkNotNullParameter(motion, "motion");
+        Intrinsics.checkNotNullParameter(freshness, "freshness");
         this.timestampMs = timestampMs;
         this.serving = serving;
         this.neighbours = neighbours;
@@ -83,19 +85,19 @@ public final class RadioObservation {
         if (this.timestampMs != that.timestampMs) {
             return false;
         }
-        if (!u3.d_2.M(this.serving, that.serving)) {
+        if (!Intrinsics.areEqual(this.serving, that.serving)) {
             return false;
         }
-        if (!u3.d_2.M(this.neighbours, that.neighbours)) {
+        if (!Intrinsics.areEqual(this.neighbours, that.neighbours)) {
             return false;
         }
         if (this.dataGeneration != that.dataGeneration) {
             return false;
         }
-        if (!u3.d_2.M(this.countryIso, that.countryIso)) {
+        if (!Intrinsics.areEqual(this.countryIso, that.countryIso)) {
             return false;
         }
-        if (!u3.d_2.M(this.operatorNumeric, that.operatorNumeric)) {
+        if (!Intrinsics.areEqual(this.operatorNumeric, that.operatorNumeric)) {
             return false;
         }
         if (this.roaming != that.roaming) {
@@ -125,14 +127,14 @@ public final class RadioObservation {
         int result = Long.hashCode(this.timestampMs) * 31;
         CellObservation cellObservation = this.serving;
         int servingHash = (result + (cellObservation == null ? 0 : cellObservation.hashCode())) * 31;
-        int neighboursHash = CellBaselineStore.hashList(this.neighbours, servingHash, 31);
+        int neighboursHash = DataClassSupport.hashList(this.neighbours, servingHash, 31);
         int generationHash = (this.dataGeneration.hashCode() + neighboursHash) * 31;
         int countryHash = (generationHash + (this.countryIso == null ? 0 : this.countryIso.hashCode())) * 31;
         int operatorHash = (countryHash + (this.operatorNumeric == null ? 0 : this.operatorNumeric.hashCode())) * 31;
-        int roamingHash = CellBaselineStore.hashBoolean(this.roaming, operatorHash, 31);
+        int roamingHash = DataClassSupport.hashBoolean(this.roaming, operatorHash, 31);
         int motionHash = (this.motion.hashCode() + roamingHash) * 31;
         int freshnessHash = (this.freshness.hashCode() + motionHash) * 31;
-        int monotonicHash = CellBaselineStore.hashLong(this.monotonicMs, freshnessHash, 31);
+        int monotonicHash = DataClassSupport.hashLong(this.monotonicMs, freshnessHash, 31);
         return Boolean.hashCode(this.neighbourCoverageComplete) + monotonicHash;
     }
 

@@ -10,6 +10,13 @@
  */
 package app.cellinfo;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.LongRange;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
+
 import app.audit.Severity;
 import com.bravinor.shield.baseband.AreaBaseline;
 import com.bravinor.shield.baseband.CellBaseline;
@@ -45,7 +52,7 @@ public final class RadioThreatAnalyzer {
      * Accepted observations for the current window; evaluate appends to it and trims from the
      * front past 12, and any clock reset or gap of more than 30 s clears it.
      */
-    public final r3.l_2 history = new r3.l_2();
+    public final ArrayDeque history = new ArrayDeque();
 
     /**
      * Monotonic time of the most recent call to evaluate or reportUnread, usable or not; a later
@@ -126,8 +133,8 @@ public final class RadioThreatAnalyzer {
             long neighbourFreshnessLimit = Math.min(30000L, nowMs);
             for (CellObservation neighbour : raw.neighbours) {
                 if (neighbour.ageMs != null
-                        && new g4.g_2(0L, neighbourFreshnessLimit)
-                        .c(neighbour.ageMs)) {
+                        && new LongRange(0L, neighbourFreshnessLimit)
+                        .contains(neighbour.ageMs)) {
                     usableNeighbours.add(neighbour);
                 }
             }
@@ -182,13 +189,13 @@ public final class RadioThreatAnalyzer {
         lastServingGap = servingMonotonicMs;
         history.addLast(included);
         // Keep at most 12 samples.
-        while (history.j > 12) {
+        while (history.size() > 12) {
             history.removeFirst();
         }
 
         // scoreVisit reads the window only through this list, so the sample it treats as newest is
         // the one just added.
-        List<RadioObservation> windowSamples = r3.p_2.h2(history);
+        List<RadioObservation> windowSamples = CollectionsKt.toList(history);
 
         BasebandVerdict scored = scoreVisit(windowSamples, baseline, profile);
         // A read is incomplete when the age filter dropped neighbours or the read itself says its
@@ -277,7 +284,7 @@ public final class RadioThreatAnalyzer {
         String gapNote;
         // A placeholder verdict from an earlier unread tick has sampleCount 0, so repeated
         // failures before the first good read keep saying no usable reading yet.
-        if (lastVerdict == null || lastVerdict.sampleCount == 0) {
+        if (lastVerdict == null || lastVerdict.observationCount == 0) {
             gapNote = "Radio not observed: " + reason + ". No usable reading yet.";
         } else {
             long gapMs = dwell == null ? 0L : dwell;
@@ -292,7 +299,7 @@ public final class RadioThreatAnalyzer {
         BasebandVerdict verdict = lastVerdict != null
                 ? BasebandVerdict.withUnobserved(lastVerdict, gapNote)
                 : new BasebandVerdict(SuspicionLevel.NORMAL, 0, Collections.emptyList(),
-                "No usable radio sample yet.", 0, profile.name, gapNote, 48);
+                "No usable radio sample yet.", 0, profile.id, gapNote, 48);
         // Storing even the placeholder means later unread ticks reuse it and evaluate can compare
         // against it.
         lastVerdict = verdict;
@@ -320,28 +327,28 @@ public final class RadioThreatAnalyzer {
                     Collections.emptyList(),
                     "No radio samples yet. Start monitoring to begin checking your network.",
                     0,
-                    profile.name,
+                    profile.id,
                     null,
                     176
             );
         }
 
-        s3.a_2 signals = new s3.a_2();
+        List signals = CollectionsKt.createListBuilder();
         RadioObservation newest = samples.get(samples.size() - 1);
         // The newest sample's generation drives the attach checks, so a 2G read early in the
         // window that has since recovered no longer counts as attached.
-        DataGeneration reference = newest.generation();
+        DataGeneration reference = newest.effectiveGeneration();
 
         // A drop from 4G or better straight to 2G between two consecutive
         // samples of the window.
-        q3.e_2 downgradeAt = null;
+        Pair downgradeAt = null;
         // Only the first qualifying consecutive pair is reported, and a drop from 3G to 2G does
         // not qualify because the before side must rank 4 or above.
-        for (Object item : r3.p_2.k2(samples)) {
-            q3.e_2 pair = (q3.e_2) item;
-            RadioObservation before = (RadioObservation) pair.h;
-            RadioObservation after = (RadioObservation) pair.i;
-            if (before.generation().rank >= 4 && after.generation() == DataGeneration.G2) {
+        for (Object item : CollectionsKt.zipWithNext(samples)) {
+            Pair pair = (Pair) item;
+            RadioObservation before = (RadioObservation) pair.getFirst();
+            RadioObservation after = (RadioObservation) pair.getSecond();
+            if (before.effectiveGeneration().code >= 4 && after.effectiveGeneration() == DataGeneration.G2) {
                 downgradeAt = pair;
                 break;
             }
@@ -350,14 +357,14 @@ public final class RadioThreatAnalyzer {
         // An observed downgrade replaces the attach checks in the else branch, so one 2G event is
         // never weighted twice as both a drop and an attachment.
         if (downgradeAt != null) {
-            RadioObservation before = (RadioObservation) downgradeAt.h;
-            RadioObservation after = (RadioObservation) downgradeAt.i;
+            RadioObservation before = (RadioObservation) downgradeAt.getFirst();
+            RadioObservation after = (RadioObservation) downgradeAt.getSecond();
             signals.add(new BasebandSignal(
                     "radio.2g_downgrade_observed",
                     Severity.HIGH,
                     45,
                     "Your phone was pushed down to 2G",
-                    "Your connection dropped from " + before.generation().label + " to 2G. On 2G the "
+                    "Your connection dropped from " + before.effectiveGeneration().label + " to 2G. On 2G the "
                             + "network never has to prove it is genuine to your phone, "
                             + "and calls and texts can be intercepted. Forcing this "
                             + "drop is the most common way a fake tower captures a "
@@ -368,7 +375,7 @@ public final class RadioThreatAnalyzer {
                             + "entirely (Settings → Network & internet → SIMs → Allow "
                             + "2G). Use an encrypted messenger rather than SMS or a "
                             + "normal call.",
-                    u3.d_2.U0(before.generation().label + " → 2G at " + after.timestampMs)
+                    CollectionsKt.listOf(before.effectiveGeneration().label + " → 2G at " + after.timestampMs)
             ));
         } else {
             String operatorKey = newest.serving != null ? newest.serving.operatorKey() : null;
@@ -387,8 +394,8 @@ public final class RadioThreatAnalyzer {
             if (reference == DataGeneration.G2) {
                 // On 2G the finding is stronger only when this operator is known
                 // and has only ever served 4G or better.
-                if (baseline.knowsOperator(operatorKey)
-                        && seenFromOperator.stream().anyMatch(g -> g.rank >= 4)
+                if (baseline.isOperatorReliable(operatorKey)
+                        && seenFromOperator.stream().anyMatch(g -> g.code >= 4)
                         && !seenFromOperator.contains(DataGeneration.G2)) {
                     signals.add(new BasebandSignal(
                             "radio.2g_attach_anomalous",
@@ -398,21 +405,21 @@ public final class RadioThreatAnalyzer {
                             "Your phone is attached to a 2G cell. In everything Shield "
                                     + "has learned about this operator it has only ever "
                                     + "served you "
-                                    + r3.p_2.X1(seenFromOperator, "/", null, null,
-                                    generation -> ((DataGeneration) generation).label, 30)
+                                    + CollectionsKt.joinToString(seenFromOperator, "/", "", "", -1, "...",
+                                    generation -> ((DataGeneration) generation).label)
                                     + ". 2G has no mutual authentication, which is exactly "
                                     + "why a fake tower would want you on it.",
                             "Treat the area as hostile until you leave it. Airplane "
                                     + "mode, or turn off 2G in Settings → Network & "
                                     + "internet → SIMs → Allow 2G.",
-                            u3.d_2.U0("operator=" + operatorKey
-                                    + ", learned=" + r3.p_2.X1(seenFromOperator, ",", null, null,
-                                    generation -> ((DataGeneration) generation).label, 30))
+                            CollectionsKt.listOf("operator=" + operatorKey
+                                    + ", learned=" + CollectionsKt.joinToString(seenFromOperator, ",", "", "", -1, "...",
+                                    generation -> ((DataGeneration) generation).label))
                     ));
                 } else {
                     // The qualifier is added only when the operator has not been learned, so the
                     // text tells the user the weaker finding may simply reflect missing history.
-                    String qualifier = baseline.knowsOperator(operatorKey) ? ""
+                    String qualifier = baseline.isOperatorReliable(operatorKey) ? ""
                             : " (still learning this operator)";
                     signals.add(new BasebandSignal(
                             "radio.2g_attach",
@@ -427,13 +434,13 @@ public final class RadioThreatAnalyzer {
                             "Avoid sensitive calls and SMS while on 2G. Prefer an "
                                     + "encrypted messenger, which protects the content "
                                     + "regardless of the tower.",
-                            u3.d_2.U0("generation=2G")
+                            CollectionsKt.listOf("generation=2G")
                     ));
                 }
             } else if (reference == DataGeneration.G3
-                    && baseline.knowsOperator(operatorKey)
+                    && baseline.isOperatorReliable(operatorKey)
                     && !seenFromOperator.contains(DataGeneration.G3)
-                    && seenFromOperator.stream().anyMatch(g -> g.rank >= 4)) {
+                    && seenFromOperator.stream().anyMatch(g -> g.code >= 4)) {
                 // 3G on an operator that has only ever served 4G or better.
                 signals.add(new BasebandSignal(
                         "radio.3g_downgrade",
@@ -445,9 +452,9 @@ public final class RadioThreatAnalyzer {
                                 + "switched 3G off entirely, and an unexpected 3G "
                                 + "attachment can indicate a downgrade attempt.",
                         "Note it. If it repeats alongside other signals, move.",
-                        u3.d_2.U0("operator=" + operatorKey
-                                + ", learned=" + r3.p_2.X1(seenFromOperator, ",", null, null,
-                                generation -> ((DataGeneration) generation).label, 30))
+                        CollectionsKt.listOf("operator=" + operatorKey
+                                + ", learned=" + CollectionsKt.joinToString(seenFromOperator, ",", "", "", -1, "...",
+                                generation -> ((DataGeneration) generation).label))
                 ));
             }
         }
@@ -458,10 +465,10 @@ public final class RadioThreatAnalyzer {
         BasebandSignal unknownCell = null;
         // Needs the profile to allow it, a serving cell with both an area key and a cell id, and
         // an area the baseline reports as known; in an unknown area every tower would be new.
-        if (profile.flagUnknownCells && latest != null) {
+        if (profile.unknownCellEnabled && latest != null) {
             String areaKey = latest.locationKey();
             String cellKey = latest.cellId == null ? null : String.valueOf(latest.cellId);
-            if (areaKey != null && cellKey != null && baseline.knowsArea(areaKey)) {
+            if (areaKey != null && cellKey != null && baseline.isAreaReliable(areaKey)) {
                 AreaBaseline areaBaseline = baseline.areas.get(areaKey);
                 // A known area whose baseline entry is missing is treated the same as a missing
                 // cell, and the text then reports 0 towers learned.
@@ -483,7 +490,7 @@ public final class RadioThreatAnalyzer {
                             "On its own, note it. If it appears together with a 2G drop "
                                     + "or with towers changing while you stand still, leave "
                                     + "the area before saying anything sensitive.",
-                            u3.d_2.U0("area=" + areaKey + ", cell=" + cellKey)
+                            CollectionsKt.listOf("area=" + areaKey + ", cell=" + cellKey)
                     );
                 }
             }
@@ -534,7 +541,7 @@ public final class RadioThreatAnalyzer {
                                 + "tower's ID — or that the operator re-planned the site.",
                         "Treat as suspicious. Avoid sensitive calls/SMS here and prefer "
                                 + "an encrypted messenger.",
-                        u3.d_2.U0("area=" + serving.locationKey() + ", cellId=" + serving.cellId
+                        CollectionsKt.listOf("area=" + serving.locationKey() + ", cellId=" + serving.cellId
                                 + ", pci=" + serving.physicalCellId
                                 + ", known=" + knowingPci.stream()
                                 .map(f -> f.physicalCellId)
@@ -571,10 +578,10 @@ public final class RadioThreatAnalyzer {
                 }
             }
             // Distinct serving cells seen while stationary.
-            List<String> distinctCells = r3.p_2.Q1(cellIds);
+            List<String> distinctCells = CollectionsKt.distinct(cellIds);
             // For example, four stationary samples served by A, B, A, C give three distinct cells,
             // which fires when the profile's minChurnCells is 3 or less.
-            if (distinctCells.size() >= profile.minChurnCells) {
+            if (distinctCells.size() >= profile.churnThreshold) {
                 churn = new BasebandSignal(
                         "cell.churn_stationary",
                         Severity.MEDIUM,
@@ -589,7 +596,7 @@ public final class RadioThreatAnalyzer {
                         "Combined with a 2G drop or an unknown tower, move location "
                                 + "and avoid sensitive communication until the picture "
                                 + "settles.",
-                        u3.d_2.U0("cells=" + distinctCells.size()
+                        CollectionsKt.listOf("cells=" + distinctCells.size()
                                 + " over " + stationary.size() + " stationary samples")
                 );
             }
@@ -613,12 +620,12 @@ public final class RadioThreatAnalyzer {
         }
         BasebandSignal signalJump = null;
         if (withSignal.size() >= 2) {
-            q3.e_2 bestJump = null;
+            Pair bestJump = null;
             int bestDelta = 0;
-            for (Object item : r3.p_2.k2(withSignal)) {
-                q3.e_2 pair = (q3.e_2) item;
-                int delta = Math.abs(((RadioObservation) pair.i).serving.dbm
-                        - ((RadioObservation) pair.h).serving.dbm);
+            for (Object item : CollectionsKt.zipWithNext(withSignal)) {
+                Pair pair = (Pair) item;
+                int delta = Math.abs(((RadioObservation) pair.getSecond()).serving.dbm
+                        - ((RadioObservation) pair.getFirst()).serving.dbm);
                 // Strict comparison keeps the earliest pair on ties; the absolute value means a
                 // drop counts as much as a rise.
                 if (bestJump == null || delta > bestDelta) {
@@ -627,14 +634,14 @@ public final class RadioThreatAnalyzer {
                 }
             }
             if (bestJump != null) {
-                RadioObservation before = (RadioObservation) bestJump.h;
-                RadioObservation after = (RadioObservation) bestJump.i;
+                RadioObservation before = (RadioObservation) bestJump.getFirst();
+                RadioObservation after = (RadioObservation) bestJump.getSecond();
                 // Recomputed with its sign so the text and evidence show the direction, for
                 // example -95 to -70 dBm gives +25.
                 int delta = after.serving.dbm - before.serving.dbm;
                 // The threshold is compared against the size of the change, so a 25 dB drop fires
                 // just as a 25 dB rise does, given a profile minimum of 25 or less.
-                if (Math.abs(delta) >= profile.minSignalJumpDb) {
+                if (Math.abs(delta) >= profile.signalJumpDb) {
                     signalJump = new BasebandSignal(
                             "cell.signal_jump",
                             Severity.MEDIUM,
@@ -648,7 +655,7 @@ public final class RadioThreatAnalyzer {
                                     + "doors and bodies also cause this.",
                             "Weak signal on its own — only act if it lines up with "
                                     + "other flags.",
-                            u3.d_2.U0("delta=" + delta + "dB")
+                            CollectionsKt.listOf("delta=" + delta + "dB")
                     );
                 }
             }
@@ -671,7 +678,7 @@ public final class RadioThreatAnalyzer {
         if (now.neighbourCoverageComplete && now.serving != null) {
             String areaKey = now.serving.locationKey();
             AreaBaseline here = areaKey == null ? null : baseline.areas.get(areaKey);
-            if (areaKey != null && baseline.knowsArea(areaKey) && here != null) {
+            if (areaKey != null && baseline.isAreaReliable(areaKey) && here != null) {
                 // The baseline keeps the mean multiplied by 100 as an integer; 350 becomes 3.5,
                 // which passes the 3.0 floor, and fires when the current read lists no neighbours
                 // at all.
@@ -690,7 +697,7 @@ public final class RadioThreatAnalyzer {
                                     + "reporting neighbours — this is a weak, supporting "
                                     + "signal only.",
                             "No action on its own.",
-                            u3.d_2.U0(String.format(
+                            CollectionsKt.listOf(String.format(
                                     "area=" + areaKey + ", mean=%.1f, now=0",
                                     norm))
                     );
@@ -701,7 +708,7 @@ public final class RadioThreatAnalyzer {
             signals.add(coverage);
         }
 
-        s3.a_2 severityOrdered = u3.d_2.O(signals);
+        List severityOrdered = CollectionsKt.build(signals);
         // The score is the plain sum of signal weights; for example a 2G downgrade (45) plus an
         // identity mismatch (40) gives 85.
         int score = 0;
@@ -724,7 +731,7 @@ public final class RadioThreatAnalyzer {
         // 85 and a HIGH signal is present; otherwise it falls through to the suspicious threshold.
         if (score >= profile.hostileScore
                 && highPresent
-                && severityOrdered.c() >= 2) {
+                && severityOrdered.size() >= 2) {
             // A lone HIGH signal is just a finding; the traffic light answers a
             // different question - "how worried should I be?" - and should only
             // turn red for a pattern of signals rather than a single isolated one.
@@ -737,7 +744,7 @@ public final class RadioThreatAnalyzer {
 
         // The comparator compares the second signal's weight to the first, so heavier signals sort
         // ahead of lighter ones.
-        List topSignals = r3.p_2.e2(
+        List topSignals = CollectionsKt.sortedWith(
                 severityOrdered,
                 (first, second) -> Integer.compare(
                         ((BasebandSignal) second).weight,
@@ -750,35 +757,35 @@ public final class RadioThreatAnalyzer {
             // their titles are listed so the user sees what was noticed.
             case NORMAL -> summary = severityOrdered.isEmpty()
                     ? "No unusual patterns in the current cellular readings. Shield is monitoring for changes."
-                    : "Minor anomalies only (" + r3.p_2.X1(severityOrdered, ", ", null, null,
-                    signal -> ((BasebandSignal) signal).title, 30) + "). Not enough to call this suspicious.";
+                    : "Minor anomalies only (" + CollectionsKt.joinToString(severityOrdered, ", ", "", "", -1, "...",
+                    signal -> ((BasebandSignal) signal).title) + "). Not enough to call this suspicious.";
             // The SUSPICIOUS level is reached only through a positive score, which needs at least
             // one signal, so the element taken here is present.
             case SUSPICIOUS -> {
                 // Say what is observed, not what may be intended.
-                String first = ((BasebandSignal) r3.p_2.T1(severityOrdered)).title.toLowerCase(Locale.ROOT);
+                String first = ((BasebandSignal) CollectionsKt.first(severityOrdered)).title.toLowerCase(Locale.ROOT);
                 summary = "Something here is off: " + first
                         + ". This has innocent explanations too. Avoid sensitive calls and SMS until it clears.";
             }
             case HOSTILE -> {
-                String pattern = r3.p_2.X1(
-                        r3.p_2.f2(severityOrdered, 2),
+                String pattern = CollectionsKt.joinToString(
+                        CollectionsKt.take(severityOrdered, 2),
                         "; ",
-                        null,
-                        null,
-                        signal -> ((BasebandSignal) signal).title,
-                        30
+                        "",
+                        "",
+                        -1, "...",
+                        signal -> ((BasebandSignal) signal).title
                 );
                 summary = "Multiple independent signs of a hostile network at once ("
                         + pattern
                         + "). Shield still cannot prove an IMSI-catcher, but this is the pattern one produces. Assume the network is hostile: airplane mode, and no sensitive calls or SMS from here.";
             }
-            default -> throw new q3.o_2();
+            default -> throw new NoWhenBranchMatchedException();
         }
 
         // The sample count is the window size, which reportUnread later reads to tell a real
         // previous reading from a placeholder.
-        return new BasebandVerdict(level, score, topSignals, summary, samples.size(), profile.name, null, 144);
+        return new BasebandVerdict(level, score, topSignals, summary, samples.size(), profile.id, null, 144);
     }
 
     /**
@@ -821,7 +828,7 @@ public final class RadioThreatAnalyzer {
                         cell.generation,
                         previousCell != null ? previousCell.firstSeenMs : raw.timestampMs,
                         raw.timestampMs,
-                        (previousCell != null ? previousCell.sightings : 0) + 1
+                        (previousCell != null ? previousCell.observations : 0) + 1
                 );
                 // Moving average of the neighbour count, scaled by 100; each read
                 // moves it an eighth of the way towards the current count.
@@ -871,7 +878,7 @@ public final class RadioThreatAnalyzer {
                     // still increases.
                     if (cell.generation != DataGeneration.UNKNOWN) {
                         Set<DataGeneration> grownGenerations =
-                                new LinkedHashSet<>(t3.h_2.f1(seenGenerations.size() + 1));
+                                new LinkedHashSet<>(MapsKt.mapCapacity(seenGenerations.size() + 1));
                         grownGenerations.addAll(seenGenerations);
                         grownGenerations.add(cell.generation);
                         seenGenerations = grownGenerations;
@@ -905,7 +912,7 @@ public final class RadioThreatAnalyzer {
                     // key whatever the device language.
                     String lowerIso = raw.countryIso.toLowerCase(Locale.ROOT);
                     Set<String> grownCountries =
-                            new LinkedHashSet<>(t3.h_2.f1(oldCountries.size() + 1));
+                            new LinkedHashSet<>(MapsKt.mapCapacity(oldCountries.size() + 1));
                     grownCountries.addAll(oldCountries);
                     grownCountries.add(lowerIso);
                     oldCountries = grownCountries;

@@ -1,8 +1,10 @@
 package app.cellinfo;
 
 import android.telephony.TelephonyManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScanContinuation extends v3.c_2 {
+public final class ScanContinuation extends ContinuationImpl {
     public CellInfoReader owner;
     public int stateBits;
     public Object result;
@@ -11,13 +13,13 @@ public final class ScanContinuation extends v3.c_2 {
     public TelephonyManager telephony;
     public MotionState motion;
 
-    public ScanContinuation(CellInfoReader scanner, t3.e_2 continuation) {
+    public ScanContinuation(CellInfoReader scanner, Continuation continuation) {
         super(continuation);
         this.scanner = scanner;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of stateBits marks this as a resumption before readCellInfo is
         // entered again with this object.

@@ -1,8 +1,10 @@
 package app.cellinfo;
 
 import com.bravinor.shield.baseband.ShieldMonitorService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ServiceCollectContinuation extends v3.c_2 {
+public final class ServiceCollectContinuation extends ContinuationImpl {
     public ShieldMonitorService monitorService;
     public RadioThreatAnalyzer cellSnapshot;
     public ScanSession scanSession;
@@ -13,17 +15,17 @@ public final class ServiceCollectContinuation extends v3.c_2 {
 
     public ServiceCollectContinuation(
         ShieldMonitorService owner,
-        t3.e_2 completion
+        Continuation completion
     ) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sampleOnce(
+        return this.owner.sample(
             null,
             null,
             this

@@ -1,8 +1,10 @@
 package app.cellinfo;
 
 import com.bravinor.shield.baseband.ShieldMonitorService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ServiceScanContinuation extends v3.c_2 {
+public final class ServiceScanContinuation extends ContinuationImpl {
     public ShieldMonitorService monitorService;
     public ScanSession scanSession;
     public RadioThreatAnalyzer cellSnapshot;
@@ -12,20 +14,20 @@ public final class ServiceScanContinuation extends v3.c_2 {
 
     public ServiceScanContinuation(
         ShieldMonitorService owner,
-        t3.e_2 completion
+        Continuation completion
     ) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value is stored before re-entering runMonitorLoop with this object as the
         // continuation.
         this.result = obj;
         // OR with Integer.MIN_VALUE sets only the sign bit and leaves the other bits of label as
         // they were.
         this.label |= Integer.MIN_VALUE;
-        return ShieldMonitorService.runMonitorLoop(this.owner, null, this);
+        return this.owner.runMonitorLoop(null, this);
     }
 }

@@ -1,6 +1,8 @@
 package app.cellinfo;
 
-import app.network.ui.CellBaselineStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network.ui.DataClassSupport;
 
 /**
  * One candidate activity, identified by package and class, with a priority and a system-app flag.
@@ -30,10 +32,10 @@ public final class SettingsActivityCandidate {
             return false;
         }
         SettingsActivityCandidate that = (SettingsActivityCandidate) other;
-        if (!u3.d_2.M(this.packageName, that.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, that.packageName)) {
             return false;
         }
-        if (!u3.d_2.M(this.className, that.className)) {
+        if (!Intrinsics.areEqual(this.className, that.className)) {
             return false;
         }
         if (this.priority != that.priority) {
@@ -51,7 +53,7 @@ public final class SettingsActivityCandidate {
     public final int hashCode() {
         int result = this.packageName.hashCode();
         return Boolean.hashCode(this.isSystemApplication)
-                + (CellBaselineStore.hashInt(this.priority, ((CellBaselineStore.hashString(this.className,
+                + (DataClassSupport.hashInt(this.priority, ((DataClassSupport.hashString(this.className,
                 (result * 31), 31))), 31));
     }
 

@@ -1,19 +1,21 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.ui.DataClassSupport;
 
 /** Handset support for the system cellular security notifications. */
 public final class SystemCapabilityResult {
-    public final LockState nullCipherNotifications;
-    public final LockState identifierDisclosureNotifications;
+    public final ModemProbeResult nullCipherNotifications;
+    public final ModemProbeResult identifierDisclosureNotifications;
     public final String title;
     public final String detail;
     public final String measuredAt;
     public final String evidenceName;
 
     public SystemCapabilityResult(
-        LockState nullCipherNotifications,
-        LockState identifierDisclosureNotifications,
+        ModemProbeResult nullCipherNotifications,
+        ModemProbeResult identifierDisclosureNotifications,
         String title,
         String detail,
         String measuredAt,
@@ -21,9 +23,9 @@ public final class SystemCapabilityResult {
     ) {
         // Only these three arguments go through u3.d_2.Y; title, measuredAt and evidenceName are
         // stored as given.
-        u3.d_2.Y(nullCipherNotifications, "nullCipherNotifications");
-        u3.d_2.Y(identifierDisclosureNotifications, "identifierDisclosureNotifications");
-        u3.d_2.Y(detail, "detail");
+        Intrinsics.checkNotNullParameter(nullCipherNotifications, "nullCipherNotifications");
+        Intrinsics.checkNotNullParameter(identifierDisclosureNotifications, "identifierDisclosureNotifications");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.nullCipherNotifications = nullCipherNotifications;
         this.identifierDisclosureNotifications = identifierDisclosureNotifications;
         this.title = title;
@@ -48,16 +50,16 @@ public final class SystemCapabilityResult {
         if (identifierDisclosureNotifications != other.identifierDisclosureNotifications) {
             return false;
         }
-        if (!u3.d_2.M(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!u3.d_2.M(detail, other.detail)) {
+        if (!Intrinsics.areEqual(detail, other.detail)) {
             return false;
         }
-        if (!u3.d_2.M(measuredAt, other.measuredAt)) {
+        if (!Intrinsics.areEqual(measuredAt, other.measuredAt)) {
             return false;
         }
-        if (!u3.d_2.M(evidenceName, other.evidenceName)) {
+        if (!Intrinsics.areEqual(evidenceName, other.evidenceName)) {
             return false;
         }
         return true;

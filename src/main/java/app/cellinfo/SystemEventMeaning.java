@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.ui.DataClassSupport;
 
 /** Static description of a system cellular security event. */
@@ -30,10 +32,10 @@ public final class SystemEventMeaning {
         if (kind != other.kind) {
             return false;
         }
-        if (!u3.d_2.M(resultLabel, other.resultLabel)) {
+        if (!Intrinsics.areEqual(resultLabel, other.resultLabel)) {
             return false;
         }
-        if (!u3.d_2.M(detail, other.detail)) {
+        if (!Intrinsics.areEqual(detail, other.detail)) {
             return false;
         }
         return true;

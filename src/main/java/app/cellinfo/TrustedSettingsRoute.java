@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.ui.DataClassSupport;
 
 /** A cellular settings screen that can be opened, with its priority. */
@@ -15,8 +17,8 @@ public final class TrustedSettingsRoute {
         String className,
         int priority
     ) {
-        u3.d_2.Y(packageName, "packageName");
-        u3.d_2.Y(className, "className");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(className, "className");
         // action skips u3.d_2.Y, yet hashCode calls action.hashCode(), so action must be non-null
         // there.
         this.action = action;
@@ -34,13 +36,13 @@ public final class TrustedSettingsRoute {
             return false;
         }
         TrustedSettingsRoute other = (TrustedSettingsRoute) o;
-        if (!u3.d_2.M(action, other.action)) {
+        if (!Intrinsics.areEqual(action, other.action)) {
             return false;
         }
-        if (!u3.d_2.M(packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(packageName, other.packageName)) {
             return false;
         }
-        if (!u3.d_2.M(className, other.className)) {
+        if (!Intrinsics.areEqual(className, other.className)) {
             return false;
         }
         // priority counts toward equality, so the same screen with two priorities gives two

@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.ui.DataClassSupport;
 
 public final class UnusableResult {
@@ -8,7 +10,7 @@ public final class UnusableResult {
     public UnusableResult(String reason) {
         // reason goes through u3.d_2.Y before it is stored, and hashCode later calls
         // reason.hashCode() directly.
-        u3.d_2.Y(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -21,7 +23,7 @@ public final class UnusableResult {
             return false;
         }
         UnusableResult other = (UnusableResult) o;
-        if (!u3.d_2.M(reason, other.reason)) {
+        if (!Intrinsics.areEqual(reason, other.reason)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.cellinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UsableResult {
     public final RadioObservation observation;
     /**
@@ -25,7 +27,7 @@ public final class UsableResult {
             return false;
         }
         UsableResult other = (UsableResult) o;
-        if (!u3.d_2.M(observation, other.observation)) {
+        if (!Intrinsics.areEqual(observation, other.observation)) {
             return false;
         }
         return droppedStaleCells == other.droppedStaleCells;

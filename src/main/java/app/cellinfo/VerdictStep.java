@@ -1,6 +1,8 @@
 package app.cellinfo;
 
-import app.network.ui.CellBaselineStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network.ui.DataClassSupport;
 
 /**
  * One verdict with two flags. Equality and hash cover all three.
@@ -24,7 +26,7 @@ public final class VerdictStep {
             return false;
         }
         VerdictStep that = (VerdictStep) other;
-        if (!u3.d_2.M(this.verdict, that.verdict)) {
+        if (!Intrinsics.areEqual(this.verdict, that.verdict)) {
             return false;
         }
         if (this.learned != that.learned) {
@@ -38,7 +40,7 @@ public final class VerdictStep {
 
     public final int hashCode() {
         return Boolean.hashCode(this.raiseAlert)
-                + ((CellBaselineStore.hashBoolean(this.learned,
+                + ((DataClassSupport.hashBoolean(this.learned,
                 (this.verdict.hashCode() * 31), 31)));
     }
 

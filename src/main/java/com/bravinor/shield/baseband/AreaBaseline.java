@@ -8,33 +8,31 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.network.ui.Hashing;
+import app.network.ui.DataClassSupport;
 
-import o4.SerialHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import r3.EmptyMaps;
+import kotlin.collections.MapsKt;
 
-import s4.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import t3.LockState;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u4.CompositeDecoder;
-import u4.CompositeEncoder;
-
-import v4.GeneratedSerializer;
-import v4.IntSerializer;
-import v4.MapSerializer;
-import v4.NoTypeParameters;
-import v4.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** The learned cells for one area, with the area's observation count. */
 public final class AreaBaseline {
     public static final Companion Companion = new Companion();
     public static final KSerializer[] serializers;
     public final String areaKey;
-    public final Map cells;
+    public final Map<String, CellFingerprint> cells;
     public final int observations;
     public final int neighbourMeanX100;
 
@@ -44,7 +42,7 @@ public final class AreaBaseline {
         KSerializer[] kSerializers = new KSerializer[4];
         kSerializers[0] = null;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        kSerializers[1] = new MapSerializer(CellFingerprint.$serializer.INSTANCE);
+        kSerializers[1] = new LinkedHashMapSerializer(StringSerializer.INSTANCE, CellFingerprint.$serializer.INSTANCE);
         kSerializers[2] = null;
         kSerializers[3] = null;
         serializers = kSerializers;
@@ -63,7 +61,7 @@ public final class AreaBaseline {
         // areaKey (bit 1) is the only required element; without it decoding fails. The throw null
         // stops the constructor from going on even if the helper were to return.
         if (1 != (seen & 1)) {
-            SerialHelpers.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.areaKey = areaKey;
@@ -71,7 +69,7 @@ public final class AreaBaseline {
         // only areaKey and observations gives seen = 1 | 4 = 5, so cells becomes the empty map and
         // neighbourMeanX100 becomes 0.
         if ((seen & 2) == 0) {
-            this.cells = EmptyMaps.INSTANCE;
+            this.cells = MapsKt.emptyMap();
         } else {
             this.cells = cells;
         }
@@ -104,7 +102,7 @@ public final class AreaBaseline {
 
     public final int hashCode() {
         int hash = areaKey.hashCode() * 31;
-        return Integer.hashCode(this.neighbourMeanX100) + Hashing.mixInt(this.observations, (this.cells.hashCode() + hash) * 31, 31);
+        return Integer.hashCode(this.neighbourMeanX100) + DataClassSupport.hashInt(this.observations, (this.cells.hashCode() + hash) * 31, 31);
     }
 
     public final String toString() {
@@ -148,7 +146,7 @@ public final class AreaBaseline {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -206,19 +204,19 @@ public final class AreaBaseline {
             Intrinsics.checkNotNullParameter(areaBaseline, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            LockState lockState = (LockState) beginStructure;
+            CompositeEncoder lockState = beginStructure;
             lockState.encodeStringElement(serialDescriptor, 0, areaBaseline.areaKey);
             // A default-valued element is written only when the format asks for defaults;
             // otherwise it is left out and decoding restores the same default. Changing a default
             // means changing it here and in the seen constructor together.
-            if (lockState.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(areaBaseline.cells, EmptyMaps.INSTANCE)) {
+            if (lockState.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(areaBaseline.cells, MapsKt.emptyMap())) {
                 lockState.encodeSerializableElement(serialDescriptor, 1, AreaBaseline.serializers[1], areaBaseline.cells);
             }
-            if (lockState.shouldEncodeElementDefault(serialDescriptor) || areaBaseline.observations != 0) {
-                lockState.encodeIntElement(2, areaBaseline.observations, serialDescriptor);
+            if (lockState.shouldEncodeElementDefault(serialDescriptor, 2) || areaBaseline.observations != 0) {
+                lockState.encodeIntElement(serialDescriptor, 2, areaBaseline.observations);
             }
-            if (lockState.shouldEncodeElementDefault(serialDescriptor) || areaBaseline.neighbourMeanX100 != 0) {
-                lockState.encodeIntElement(3, areaBaseline.neighbourMeanX100, serialDescriptor);
+            if (lockState.shouldEncodeElementDefault(serialDescriptor, 3) || areaBaseline.neighbourMeanX100 != 0) {
+                lockState.encodeIntElement(serialDescriptor, 3, areaBaseline.neighbourMeanX100);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -10,41 +10,39 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import r3.EmptyMaps;
-import r3.EmptySets;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
-import s4.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import t3.LockState;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u4.CompositeDecoder;
-import u4.CompositeEncoder;
-
-import v4.GeneratedSerializer;
-import v4.IntSerializer;
-import v4.MapSerializer;
-import v4.NoTypeParameters;
-import v4.SetSerializer;
-import v4.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** The serializable learning model: areas, operators and the countries seen. */
 public final class CellBaseline {
     public static final Companion Companion = new Companion();
     public static final KSerializer[] serializers;
-    public final Map areas;
-    public final Map operators;
-    public final Set countriesSeen;
+    public final Map<String, AreaBaseline> areas;
+    public final Map<String, OperatorBaseline> operators;
+    public final Set<String> countriesSeen;
     public final int version;
 
     static {
         // Indexed by descriptor element; version at index 3 is an int and needs no stored entry.
         KSerializer[] kSerializers = new KSerializer[4];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        kSerializers[0] = new MapSerializer(AreaBaseline.$serializer.INSTANCE);
-        kSerializers[1] = new MapSerializer(OperatorBaseline.$serializer.INSTANCE);
-        kSerializers[2] = new SetSerializer(stringSerializer, 1);
+        kSerializers[0] = new LinkedHashMapSerializer(StringSerializer.INSTANCE, AreaBaseline.$serializer.INSTANCE);
+        kSerializers[1] = new LinkedHashMapSerializer(StringSerializer.INSTANCE, OperatorBaseline.$serializer.INSTANCE);
+        kSerializers[2] = new LinkedHashSetSerializer(stringSerializer);
         kSerializers[3] = null;
         serializers = kSerializers;
     }
@@ -64,7 +62,7 @@ public final class CellBaseline {
      * optional and the seen constructor falls back to the same values, including version 1.
      */
     public CellBaseline() {
-        this(EmptyMaps.INSTANCE, EmptyMaps.INSTANCE, EmptySets.INSTANCE, 1);
+        this(MapsKt.emptyMap(), MapsKt.emptyMap(), SetsKt.emptySet(), 1);
     }
 
     /** An area is reliable after 20 or more observations with at least two known cells. */
@@ -91,17 +89,17 @@ public final class CellBaseline {
         // No element is required, so any set of bits is accepted; seen = 0 gives the same model as
         // the no-argument constructor.
         if ((seen & 1) == 0) {
-            this.areas = EmptyMaps.INSTANCE;
+            this.areas = MapsKt.emptyMap();
         } else {
             this.areas = areas;
         }
         if ((seen & 2) == 0) {
-            this.operators = EmptyMaps.INSTANCE;
+            this.operators = MapsKt.emptyMap();
         } else {
             this.operators = operators;
         }
         if ((seen & 4) == 0) {
-            this.countriesSeen = EmptySets.INSTANCE;
+            this.countriesSeen = SetsKt.emptySet();
         } else {
             this.countriesSeen = countriesSeen;
         }
@@ -169,7 +167,7 @@ public final class CellBaseline {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -227,29 +225,29 @@ public final class CellBaseline {
             Companion companion = CellBaseline.Companion;
             // Each element is tested on its own; a value equal to its default (empty map, empty
             // set, version 1) is left out unless the format encodes defaults.
-            boolean encodeAreas = beginStructure.shouldEncodeElementDefault(serialDescriptor);
-            EmptyMaps emptyMap = EmptyMaps.INSTANCE;
+            boolean encodeAreas = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+            Map emptyMap = MapsKt.emptyMap();
             KSerializer[] fieldSerializers = CellBaseline.serializers;
             Map areas = cellBaseline.areas;
             if (encodeAreas || !Intrinsics.areEqual(areas, emptyMap)) {
-                ((LockState) beginStructure).encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], areas);
+                beginStructure.encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], areas);
             }
-            boolean encodeOperators = beginStructure.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeOperators = beginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
             Map operators = cellBaseline.operators;
             if (encodeOperators || !Intrinsics.areEqual(operators, emptyMap)) {
-                ((LockState) beginStructure).encodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], operators);
+                beginStructure.encodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], operators);
             }
-            boolean encodeCountries = beginStructure.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeCountries = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
             Set countriesSeen = cellBaseline.countriesSeen;
-            if (encodeCountries || !Intrinsics.areEqual(countriesSeen, EmptySets.INSTANCE)) {
-                ((LockState) beginStructure).encodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], countriesSeen);
+            if (encodeCountries || !Intrinsics.areEqual(countriesSeen, SetsKt.emptySet())) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], countriesSeen);
             }
-            boolean encodeVersion = beginStructure.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeVersion = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
             int version = cellBaseline.version;
             // Only version 1 is left out. Example: version 0 or 2 is written, since either differs
             // from the default.
             if (encodeVersion || version != 1) {
-                ((LockState) beginStructure).encodeIntElement(3, version, serialDescriptor);
+                beginStructure.encodeIntElement(serialDescriptor, 3, version);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -8,23 +8,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.network.ui.Hashing;
+import app.network.ui.DataClassSupport;
 
-import o4.SerialHelpers;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import s4.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import t3.LockState;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import u4.CompositeDecoder;
-import u4.CompositeEncoder;
-
-import v4.GeneratedSerializer;
-import v4.IntSerializer;
-import v4.LongSerializer;
-import v4.NoTypeParameters;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One learned cell with its identifiers, generation, first and last sighting, and observation
@@ -37,7 +37,7 @@ public final class CellFingerprint {
      * over the DataGeneration constants.
      */
     public static final KSerializer[] serializers = {null, null, null, null,
-            SerialHelpers.enumSerializer("com.bravinor.shield.baseband.RadioGeneration", DataGeneration.values()), null, null, null};
+            EnumsKt.createSimpleEnumSerializer("com.bravinor.shield.baseband.RadioGeneration", DataGeneration.values()), null, null, null};
     public final int areaCode;
     public final long cellId;
     public final Integer channel;
@@ -68,7 +68,7 @@ public final class CellFingerprint {
         // Mask 3 covers cellId (bit 1) and areaCode (bit 2), and both must be present. Example:
         // seen = 1 (cellId only) gives 1 & 3 = 1, so decoding fails.
         if (3 != (seen & 3)) {
-            SerialHelpers.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cellId = cellId;
@@ -123,12 +123,12 @@ public final class CellFingerprint {
     }
 
     public final int hashCode() {
-        int hash = Hashing.mixInt(this.areaCode, Long.hashCode(this.cellId) * 31, 31);
+        int hash = DataClassSupport.hashInt(this.areaCode, Long.hashCode(this.cellId) * 31, 31);
         Integer physicalCellId = this.physicalCellId;
         // A null physicalCellId or channel adds 0 to the hash.
         int withPhysicalCellId = (hash + (physicalCellId == null ? 0 : physicalCellId.hashCode())) * 31;
         Integer channel = this.channel;
-        return Integer.hashCode(this.observations) + Hashing.mixLong(this.lastSeenMs, Hashing.mixLong(this.firstSeenMs, (this.generation.hashCode() + ((withPhysicalCellId + (channel != null ? channel.hashCode() : 0)) * 31)) * 31, 31), 31);
+        return Integer.hashCode(this.observations) + DataClassSupport.hashLong(this.lastSeenMs, DataClassSupport.hashLong(this.firstSeenMs, (this.generation.hashCode() + ((withPhysicalCellId + (channel != null ? channel.hashCode() : 0)) * 31)) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -176,7 +176,7 @@ public final KSerializer[] childSerializers() {
     IntSerializer intSerializer = IntSerializer.INSTANCE;
     // Nullable wrappers let physicalCellId and channel carry an explicit null; order matches the
     // descriptor.
-    return new KSerializer[]{longSerializer, intSerializer, SerialHelpers.nullable(intSerializer), SerialHelpers.nullable(intSerializer), fieldSerializers[4], longSerializer, longSerializer, intSerializer};
+    return new KSerializer[]{longSerializer, intSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), fieldSerializers[4], longSerializer, longSerializer, intSerializer};
 }
 
 @Override
@@ -186,7 +186,7 @@ public final SerialDescriptor getDescriptor() {
 
 @Override
 public final KSerializer[] typeParametersSerializers() {
-    return NoTypeParameters.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 }
 
 @Override
@@ -263,33 +263,33 @@ public final void serialize(Encoder encoder, CellFingerprint cellFingerprint) {
     Intrinsics.checkNotNullParameter(cellFingerprint, "value");
     SerialDescriptor serialDescriptor = descriptor;
     CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-    LockState lockState = (LockState) beginStructure;
+    CompositeEncoder lockState = beginStructure;
     long cellId = cellFingerprint.cellId;
     lockState.encodeLongElement(serialDescriptor, 0, cellId);
-    lockState.encodeIntElement(1, cellFingerprint.areaCode, serialDescriptor);
+    lockState.encodeIntElement(serialDescriptor, 1, cellFingerprint.areaCode);
     // A null identifier is left out unless the format encodes defaults; decoding then restores
     // null.
-    if (lockState.shouldEncodeElementDefault(serialDescriptor) || cellFingerprint.physicalCellId != null) {
+    if (lockState.shouldEncodeElementDefault(serialDescriptor, 2) || cellFingerprint.physicalCellId != null) {
         lockState.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, cellFingerprint.physicalCellId);
     }
-    if (lockState.shouldEncodeElementDefault(serialDescriptor) || cellFingerprint.channel != null) {
+    if (lockState.shouldEncodeElementDefault(serialDescriptor, 3) || cellFingerprint.channel != null) {
         lockState.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, cellFingerprint.channel);
     }
     // UNKNOWN is omitted under the same rule, and decoding turns an absent generation back into
     // UNKNOWN.
-    if (lockState.shouldEncodeElementDefault(serialDescriptor) || cellFingerprint.generation != DataGeneration.UNKNOWN) {
+    if (lockState.shouldEncodeElementDefault(serialDescriptor, 4) || cellFingerprint.generation != DataGeneration.UNKNOWN) {
         lockState.encodeSerializableElement(serialDescriptor, 4, CellFingerprint.serializers[4], cellFingerprint.generation);
     }
     // A zero timestamp is omitted; changing this default means changing the seen constructor as
     // well.
-    if (lockState.shouldEncodeElementDefault(serialDescriptor) || cellFingerprint.firstSeenMs != 0) {
+    if (lockState.shouldEncodeElementDefault(serialDescriptor, 5) || cellFingerprint.firstSeenMs != 0) {
         lockState.encodeLongElement(serialDescriptor, 5, cellFingerprint.firstSeenMs);
     }
-    if (lockState.shouldEncodeElementDefault(serialDescriptor) || cellFingerprint.lastSeenMs != 0) {
+    if (lockState.shouldEncodeElementDefault(serialDescriptor, 6) || cellFingerprint.lastSeenMs != 0) {
         lockState.encodeLongElement(serialDescriptor, 6, cellFingerprint.lastSeenMs);
     }
-    if (lockState.shouldEncodeElementDefault(serialDescriptor) || cellFingerprint.observations != 0) {
-        lockState.encodeIntElement(7, cellFingerprint.observations, serialDescriptor);
+    if (lockState.shouldEncodeElementDefault(serialDescriptor, 7) || cellFingerprint.observations != 0) {
+        lockState.encodeIntElement(serialDescriptor, 7, cellFingerprint.observations);
     }
     beginStructure.endStructure(serialDescriptor);
 }

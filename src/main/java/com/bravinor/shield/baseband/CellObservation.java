@@ -2,9 +2,9 @@ package com.bravinor.shield.baseband;
 
 import app.cellinfo.DataGeneration;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashMath;
+import app.network.ui.DataClassSupport;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,21 +12,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialbuiltins.SerialBuiltins;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialencoding.StructureDecoder;
-import serialencoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialerrors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialinternal.BooleanValueSerializer;
-import serialinternal.IntValueSerializer;
-import serialinternal.LongValueSerializer;
-import serialinternal.PluginSerializer;
-import serialinternal.SerializerArrays;
-import serialinternal.StringValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import state.LockState;
 
 /**
  * Immutable record of one observed cell, read and written through the nested $serializer. Only
@@ -41,7 +42,7 @@ public final class CellObservation {
      * than on the Java enum's name. The other slots stay null because childSerializers and the
      * element calls name their serializers directly.
      */
-    public static final KSerializer[] serializers = {SerialBuiltins.enumSerializer("com.bravinor.shield.baseband.RadioGeneration", DataGeneration.values()), null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] serializers = {EnumsKt.createSimpleEnumSerializer("com.bravinor.shield.baseband.RadioGeneration", DataGeneration.values()), null, null, null, null, null, null, null, null, null};
     public final Integer channel;
     public final DataGeneration generation;
     public final Long ageMs;
@@ -73,7 +74,7 @@ public final class CellObservation {
         // everything else takes its default. A mask without bit 1 is rejected before any field is
         // set.
         if (1 != (seenMask & 1)) {
-            SerialBuiltins.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.generation = generation;
@@ -167,7 +168,7 @@ public final class CellObservation {
         CellObservation cellObservation = (CellObservation) obj;
         // The enum generation is compared by identity and the other reference fields by null-aware
         // equality, so two absent values count as equal.
-        return this.generation == cellObservation.generation && Checks.areEqual(this.mcc, cellObservation.mcc) && Checks.areEqual(this.mnc, cellObservation.mnc) && Checks.areEqual(this.areaCode, cellObservation.areaCode) && Checks.areEqual(this.cellId, cellObservation.cellId) && Checks.areEqual(this.physicalCellId, cellObservation.physicalCellId) && Checks.areEqual(this.channel, cellObservation.channel) && Checks.areEqual(this.dbm, cellObservation.dbm) && this.registered == cellObservation.registered && Checks.areEqual(this.ageMs, cellObservation.ageMs);
+        return this.generation == cellObservation.generation && Intrinsics.areEqual(this.mcc, cellObservation.mcc) && Intrinsics.areEqual(this.mnc, cellObservation.mnc) && Intrinsics.areEqual(this.areaCode, cellObservation.areaCode) && Intrinsics.areEqual(this.cellId, cellObservation.cellId) && Intrinsics.areEqual(this.physicalCellId, cellObservation.physicalCellId) && Intrinsics.areEqual(this.channel, cellObservation.channel) && Intrinsics.areEqual(this.dbm, cellObservation.dbm) && this.registered == cellObservation.registered && Intrinsics.areEqual(this.ageMs, cellObservation.ageMs);
     }
 
     /**
@@ -195,7 +196,7 @@ public final class CellObservation {
         Integer dbm = this.dbm;
         // registered is mixed in between dbm and ageMs by HashMath.mixBoolean, and ageMs is added
         // last without a further multiply.
-        int result8 = HashMath.mixBoolean(this.registered, (result7 + (dbm == null ? 0 : dbm.hashCode())) * 31, 31);
+        int result8 = DataClassSupport.hashBoolean(this.registered, (result7 + (dbm == null ? 0 : dbm.hashCode())) * 31, 31);
         Long ageMs = this.ageMs;
         return result8 + (ageMs != null ? ageMs.hashCode() : 0);
     }
@@ -205,7 +206,7 @@ public final class CellObservation {
         return "CellObservation(generation=" + this.generation + ", mcc=" + this.mcc + ", mnc=" + this.mnc + ", areaCode=" + this.areaCode + ", cellId=" + this.cellId + ", physicalCellId=" + this.physicalCellId + ", channel=" + this.channel + ", dbm=" + this.dbm + ", registered=" + this.registered + ", ageMs=" + this.ageMs + ")";
     }
 
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -240,23 +241,23 @@ public final class CellObservation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = serializers;
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow descriptor order. Every optional reference field gets a nullable
             // wrapper, while registered uses the plain boolean serializer because it can never be
             // null.
-            return new KSerializer[]{fieldSerializers[0], SerialBuiltins.nullable(stringSerializer), SerialBuiltins.nullable(stringSerializer), SerialBuiltins.nullable(IntValueSerializer.INSTANCE), SerialBuiltins.nullable(LongValueSerializer.INSTANCE), SerialBuiltins.nullable(IntValueSerializer.INSTANCE), SerialBuiltins.nullable(IntValueSerializer.INSTANCE), SerialBuiltins.nullable(IntValueSerializer.INSTANCE), BooleanValueSerializer.INSTANCE, SerialBuiltins.nullable(LongValueSerializer.INSTANCE)};
+            return new KSerializer[]{fieldSerializers[0], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
         public CellObservation deserialize(Decoder decoder) {
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder structureDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] fieldSerializers = CellObservation.serializers;
             structureDecoder.decodeSequentially();
             Long ageMs = null;
@@ -286,31 +287,31 @@ public final class CellObservation {
                         break;
                     case 1:
                         seenMask |= 2;
-                        mcc = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, mcc);
+                        mcc = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mcc);
                         break;
                     case 2:
                         seenMask |= 4;
-                        mnc = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, mnc);
+                        mnc = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, mnc);
                         break;
                     case 3:
                         seenMask |= 8;
-                        areaCode = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntValueSerializer.INSTANCE, areaCode);
+                        areaCode = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, areaCode);
                         break;
                     case 4:
                         seenMask |= 16;
-                        cellId = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LongValueSerializer.INSTANCE, cellId);
+                        cellId = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, cellId);
                         break;
                     case 5:
                         seenMask |= 32;
-                        physicalCellId = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntValueSerializer.INSTANCE, physicalCellId);
+                        physicalCellId = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, physicalCellId);
                         break;
                     case 6:
                         seenMask |= 64;
-                        channel = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntValueSerializer.INSTANCE, channel);
+                        channel = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, channel);
                         break;
                     case 7:
                         seenMask |= 128;
-                        dbm = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntValueSerializer.INSTANCE, dbm);
+                        dbm = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, dbm);
                         break;
                     case 8:
                         registered = structureDecoder.decodeBooleanElement(serialDescriptor, 8);
@@ -318,10 +319,10 @@ public final class CellObservation {
                         break;
                     case 9:
                         seenMask |= 512;
-                        ageMs = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, LongValueSerializer.INSTANCE, ageMs);
+                        ageMs = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, LongSerializer.INSTANCE, ageMs);
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             structureDecoder.endStructure(serialDescriptor);
@@ -332,39 +333,39 @@ public final class CellObservation {
 
         public void serialize(Encoder encoder, CellObservation value) {
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder structureEncoder = encoder.a(serialDescriptor);
-            LockState elementEncoder = (LockState) structureEncoder;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder elementEncoder = structureEncoder;
             // generation is always written because it is the one required element.
             elementEncoder.encodeSerializableElement(serialDescriptor, 0, CellObservation.serializers[0], value.generation);
             // Each optional element is skipped while it holds its default (null, or false for
             // registered), unless the encoder asks for defaults. The reader restores the same
             // default from the unset seenMask bit.
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.mcc != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, value.mcc);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.mcc != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.mcc);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.mnc != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, value.mnc);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.mnc != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.mnc);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.areaCode != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntValueSerializer.INSTANCE, value.areaCode);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.areaCode != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.areaCode);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.cellId != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LongValueSerializer.INSTANCE, value.cellId);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.cellId != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, value.cellId);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.physicalCellId != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntValueSerializer.INSTANCE, value.physicalCellId);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.physicalCellId != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, value.physicalCellId);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.channel != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntValueSerializer.INSTANCE, value.channel);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.channel != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, value.channel);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.dbm != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntValueSerializer.INSTANCE, value.dbm);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.dbm != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.dbm);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.registered) {
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.registered) {
                 elementEncoder.encodeBooleanElement(serialDescriptor, 8, value.registered);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.ageMs != null) {
-                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, LongValueSerializer.INSTANCE, value.ageMs);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || value.ageMs != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, LongSerializer.INSTANCE, value.ageMs);
             }
             structureEncoder.endStructure(serialDescriptor);
         }

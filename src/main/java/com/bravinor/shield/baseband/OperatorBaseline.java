@@ -2,9 +2,9 @@ package com.bravinor.shield.baseband;
 
 import app.cellinfo.DataGeneration;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.EmptySetImpl;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -14,20 +14,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialbuiltins.SerialBuiltins;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialencoding.StructureDecoder;
-import serialencoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialerrors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialinternal.CollectionValueSerializer;
-import serialinternal.IntValueSerializer;
-import serialinternal.PluginSerializer;
-import serialinternal.SerializerArrays;
-import serialinternal.StringValueSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import state.LockState;
 
 /**
  * Per-operator summary. When reading, only operatorKey is required; generations defaults to the
@@ -40,8 +40,8 @@ public final class OperatorBaseline {
      * "com.bravinor.shield.baseband.RadioGeneration", the same name CellObservation uses. The other
      * slots stay null because their serializers are named directly.
      */
-    public static final KSerializer[] serializers = {null, new CollectionValueSerializer(SerialBuiltins.enumSerializer("com.bravinor.shield.baseband.RadioGeneration", DataGeneration.values()), 1), null};
-    public final Set generations;
+    public static final KSerializer[] serializers = {null, new LinkedHashSetSerializer(EnumsKt.createSimpleEnumSerializer("com.bravinor.shield.baseband.RadioGeneration", DataGeneration.values())), null};
+    public final Set<DataGeneration> generations;
     public final String operatorKey;
     public final int observations;
 
@@ -49,7 +49,7 @@ public final class OperatorBaseline {
      * Only generations is null-checked. operatorKey must still be non-null for hashCode to work.
      */
     public OperatorBaseline(String operatorKey, Set generations, int observations) {
-        Checks.checkNotNullParameter(generations, "generations");
+        Intrinsics.checkNotNullParameter(generations, "generations");
         this.operatorKey = operatorKey;
         this.generations = generations;
         this.observations = observations;
@@ -58,15 +58,15 @@ public final class OperatorBaseline {
     // Used by the serializer: each bit of seenMask marks a property that was present in the input.
     public OperatorBaseline(int seenMask, String operatorKey, Set generations, int observations) {
         // Bit 1 is operatorKey, 2 is generations and 4 is observations. For example, mask 5 means
-        // generations was absent, so it becomes EmptySetImpl.INSTANCE while observations keeps its
+        // generations was absent, so it becomes SetsKt.emptySet() while observations keeps its
         // decoded value.
         if (1 != (seenMask & 1)) {
-            SerialBuiltins.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.operatorKey = operatorKey;
         if ((seenMask & 2) == 0) {
-            this.generations = EmptySetImpl.INSTANCE;
+            this.generations = SetsKt.emptySet();
         } else {
             this.generations = generations;
         }
@@ -86,7 +86,7 @@ public final class OperatorBaseline {
             return false;
         }
         OperatorBaseline operatorBaseline = (OperatorBaseline) obj;
-        return Checks.areEqual(this.operatorKey, operatorBaseline.operatorKey) && Checks.areEqual(this.generations, operatorBaseline.generations) && this.observations == operatorBaseline.observations;
+        return Intrinsics.areEqual(this.operatorKey, operatorBaseline.operatorKey) && Intrinsics.areEqual(this.generations, operatorBaseline.generations) && this.observations == operatorBaseline.observations;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class OperatorBaseline {
         return "OperatorBaseline(operatorKey=" + this.operatorKey + ", generations=" + this.generations + ", observations=" + this.observations + ")";
     }
 
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -127,19 +127,19 @@ public final class OperatorBaseline {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = serializers;
-            return new KSerializer[]{StringValueSerializer.INSTANCE, fieldSerializers[1], IntValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, fieldSerializers[1], IntSerializer.INSTANCE};
         }
 
         @Override
         public OperatorBaseline deserialize(Decoder decoder) {
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder structureDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] fieldSerializers = OperatorBaseline.serializers;
             structureDecoder.decodeSequentially();
             String operatorKey = null;
@@ -157,7 +157,7 @@ public final class OperatorBaseline {
                 } else if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                         observations = structureDecoder.decodeIntElement(serialDescriptor, 2);
                         seenMask |= 4;
@@ -176,17 +176,17 @@ public final class OperatorBaseline {
 
         public void serialize(Encoder encoder, OperatorBaseline value) {
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder structureEncoder = encoder.a(serialDescriptor);
-            LockState elementEncoder = (LockState) structureEncoder;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder elementEncoder = structureEncoder;
             elementEncoder.encodeStringElement(serialDescriptor, 0, value.operatorKey);
-            // generations is omitted when equal to EmptySetImpl.INSTANCE, and observations when it
+            // generations is omitted when equal to SetsKt.emptySet(), and observations when it
             // is 0, unless the encoder asks for defaults. The reader restores exactly those
             // defaults.
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || !Checks.areEqual(value.generations, EmptySetImpl.INSTANCE)) {
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.generations, SetsKt.emptySet())) {
                 elementEncoder.encodeSerializableElement(serialDescriptor, 1, OperatorBaseline.serializers[1], value.generations);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || value.observations != 0) {
-                elementEncoder.encodeIntElement(2, value.observations, serialDescriptor);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.observations != 0) {
+                elementEncoder.encodeIntElement(serialDescriptor, 2, value.observations);
             }
             structureEncoder.endStructure(serialDescriptor);
         }
