@@ -35,6 +35,7 @@ public class AarPrep {
     inputs.add(Paths.get("src/main/AndroidManifest.xml"));
     inputs.add(Paths.get("build/AarPrep.java"));
     try (Stream<Path> s = Files.walk(Paths.get("src/main/res"))) { s.forEach(inputs::add); }
+    try (Stream<Path> s = Files.walk(Paths.get("src/main/assets"))) { s.forEach(inputs::add); }
     long newest = 0;
     for (Path p : inputs) newest = Math.max(newest, Files.getLastModifiedTime(p).toMillis());
     if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).toMillis() >= newest
@@ -49,7 +50,7 @@ public class AarPrep {
     Files.createDirectories(gen);
     List<String> cmd = new ArrayList<>(List.of(AAPT, "package", "-f", "-m", "--auto-add-overlay",
         "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-J", gen.toString(),
-        "-F", TARGET.resolve("resources.ap_").toString(), "-S", "src/main/res"));
+        "-F", TARGET.resolve("resources.ap_").toString(), "-S", "src/main/res", "-A", "src/main/assets"));
     StringJoiner pkgs = new StringJoiner(":");
     Map<String, String> rTxtByPkg = new TreeMap<>();
     for (Path aar : mainAars) {

@@ -18,6 +18,7 @@ import app.scan.PermissionDescriptions
 import app.scan.PermissionNote
 import app.scan.Recommendation
 import app.scan.RecommendedAction
+import app.audit.Band as Posture
 
 /**
  * Permission-anomaly scan: inventories installed apps' permissions, flags
@@ -307,7 +308,7 @@ internal class ScanCoroutine(private val host: ShieldRepository) {
 
         // Per-app summary of the weighted permissions each app holds.
         val summaries = apps.map { app ->
-            val notes = rules.serializers.mapNotNull { (perm, weight) ->
+            val notes = rules.singlePermissionWeight.mapNotNull { (perm, weight) ->
                 if (perm in app.permissions) PermissionNote(
                     perm, Severity.fromName(weight),
                     descriptions[perm] ?: perm.substringAfterLast('.').lowercase().replace('_', ' ')

@@ -1,7 +1,14 @@
 package app.audit
 
 import android.content.Context
+import app.scan.AppScanResult
+import com.bravinor.shield.apps.Defaults
+import com.bravinor.shield.apps.RuleSet
+import com.bravinor.shield.travel.ProfileHolder
+import com.bravinor.shield.travel.RegionProfiles
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * The app's shared state: what the monitoring service, the scans and the screens read and write,
@@ -13,7 +20,28 @@ class ShieldRepository(val context: Context) {
     val countries = MutableStateFlow<Set<String>>(emptySet())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
 
+    /** The app-scan rules, read once from the rules asset. */
+    val rules = MutableStateFlow(readAsset("rules.json", Defaults.lazyDefault, RuleSet.`$serializer`.INSTANCE) as RuleSet)
+
+    /** The travel report's per-country notes, read once from the region-profile asset. */
+    val regionProfiles =
+        MutableStateFlow(readAsset("region_profiles.json", ProfileHolder.json, RegionProfiles.`$serializer`.INSTANCE) as RegionProfiles)
+
+    /** The latest app scan, or null before the first one; the scan stores it through [db]. */
+    val appScan = MutableStateFlow<AppScanResult?>(null)
+    val db = ScanStore()
+
+    /** Where a finished app scan is saved: it becomes [appScan]. */
+    inner class ScanStore {
+        fun save(result: AppScanResult) {
+            appScan.value = result
+        }
+    }
+
     fun updateStatus(message: String) {
         statusMessage.value = message
     }
+
+    private fun readAsset(name: String, json: Json, serializer: KSerializer<*>): Any? =
+        json.decodeFromString(serializer, context.assets.open(name).bufferedReader().use { it.readText() })
 }

@@ -28,7 +28,7 @@ public final class AppFinding {
      */
     public final Boolean recentlyActive;
     public AppFinding(String packageName, String label, String ruleId, Severity severity, String category, String title, String detail,
-                      List aggravators, List recommendations, Boolean recentlyActive) {
+                      List<String> aggravators, List<Recommendation> recommendations, Boolean recentlyActive) {
         this.packageName = packageName;
         this.label = label;
         this.ruleId = ruleId;

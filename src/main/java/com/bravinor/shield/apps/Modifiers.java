@@ -43,10 +43,10 @@ public final class Modifiers {
      * shared array, so its order must stay in step with the addElement calls.
      */
     public static final KSerializer[] elementSerializers = {new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
-    public final List firstPartySigningCerts;
-    public final List knownStalkerwarePackages;
-    public final List knownStalkerwareSigningCerts;
-    public final List trustedInstallSources;
+    public final List<String> firstPartySigningCerts;
+    public final List<String> knownStalkerwarePackages;
+    public final List<String> knownStalkerwareSigningCerts;
+    public final List<String> trustedInstallSources;
 
     /**
      * A single shared instance whose descriptor, built once in the static block, fixes the element
@@ -219,7 +219,7 @@ public final class Modifiers {
     public Modifiers(int i, List trustedInstallSources, List firstPartySigningCerts, List knownStalkerwareSigningCerts, List knownStalkerwarePackages) {
         // Absent elements share EmptyList.INSTANCE instead of a new list. This is also the value
         // serialize compares against when deciding to skip an element.
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         // Bit 1 stands for trusted_install_sources, 2 for first_party_signing_certs, 4 for
         // known_stalkerware_signing_certs and 8 for known_stalkerware_packages, the same bits
         // deserialize sets. An argument whose bit is clear is ignored even if it is non-null.
@@ -250,7 +250,7 @@ public final class Modifiers {
      * the modifiers element can be left out.
      */
     public Modifiers() {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         this.trustedInstallSources = emptyList;
         this.firstPartySigningCerts = emptyList;
         this.knownStalkerwareSigningCerts = emptyList;

@@ -22,6 +22,7 @@ import app.network.ui.DataClassSupport;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
@@ -47,10 +48,10 @@ public final class RuleSet {
      * serializers, at indices 2 and 3 to match the descriptor.
      */
     public static final KSerializer[] elementSerializers = {null, null, new ArrayListSerializer(ComboRule.$serializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), null};
-    public final List comboRules;
+    public final List<ComboRule> comboRules;
     public final Modifiers modifiers;
     public final String schema;
-    public final Map singlePermissionWeight;
+    public final Map<String, String> singlePermissionWeight;
     public final String updated;
 
     public static final class $serializer implements GeneratedSerializer {
@@ -232,7 +233,7 @@ public final class RuleSet {
         this.schema = schema;
         this.updated = updated;
         if ((i & 4) == 0) {
-            this.comboRules = EmptyList.INSTANCE;
+            this.comboRules = CollectionsKt.emptyList();
         } else {
             this.comboRules = comboRules;
         }
