@@ -36,7 +36,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object object) {
-        q3.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = routeIndex;
         SettingsActivityCandidate candidate = null;
         Object receiver = this.i;

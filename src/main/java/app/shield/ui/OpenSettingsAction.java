@@ -21,7 +21,7 @@ public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        q3.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.onOpen.n(this.route);
