@@ -14,11 +14,15 @@ import java.util.Locale;
 import java.util.RandomAccess;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.LongRange;
+import kotlin.text.StringsKt;
+
 /**
  * Fields carry state between evaluate calls, so each sample stream needs its own instance.
  */
 public final class SatelliteLockTracker {
-    public static final SatelliteLockTrackerCompanion Companion = new SatelliteLockTrackerCompanion();
 
     public final LinkedHashSet<Long> pendingKeys = new LinkedHashSet<>();
     public final LinkedHashSet<Long> lockedKeys = new LinkedHashSet<>();
@@ -31,16 +35,16 @@ public final class SatelliteLockTracker {
     public String degradationReason = "";
 
     /**
-     * The fallback order is sampleId, monotonicMs, timestampMs, then identity hash. Zero means
+     * The fallback order is sampleId, elapsedRealtimeMillis, wallTimeMillis, then identity hash. Zero means
      * absent, so keys of different kinds share one number space. An identity-hash key matches only
      * the same object.
      */
     public static long keyOf(GnssSample gnssSample) {
         long sampleId = gnssSample.sampleId;
         if (sampleId == 0) {
-            sampleId = gnssSample.monotonicMs;
+            sampleId = gnssSample.elapsedRealtimeMillis;
             if (sampleId == 0) {
-                sampleId = gnssSample.timestampMs;
+                sampleId = gnssSample.wallTimeMillis;
                 if (sampleId == 0) {
                     return System.identityHashCode(gnssSample);
                 }
@@ -149,7 +153,7 @@ public final class SatelliteLockTracker {
             default:
                 break;
         }
-        Double automaticGainControlDb = gnssSample.automaticGainControlDb;
+        Double automaticGainControlDb = gnssSample.agcDb;
         List<SatelliteSample> satellites = gnssSample.satellites;
         if (list.isEmpty() && satellites.isEmpty() && automaticGainControlDb == null) {
             return ObservationTextFactory.create("No GNSS satellite observations recorded yet.");
@@ -161,7 +165,7 @@ public final class SatelliteLockTracker {
         // at least 22, and at least 2 used constellations.
         boolean z = gnssSample.usedSatelliteCount() >= 4 && gnssSample.averageCn0() >= 22.0f && gnssSample.usedConstellations().size() >= 2;
         long jKeyOf = keyOf(gnssSample);
-        List<GnssSample> listR13 = r3.p_2.R1(1, list);
+        List<GnssSample> listR13 = CollectionsKt.drop(list, 1);
         boolean z2 = false;
         // Any qualifying sample sets multiConstellationLock. Nothing in this class clears it
         // afterwards.
@@ -196,17 +200,17 @@ public final class SatelliteLockTracker {
             }
             arrayList.add(gnssSample4);
         }
-        ArrayList<Long> arrayList2 = new ArrayList<>(r3.m_2.B1(arrayList, 10));
+        ArrayList<Long> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (GnssSample healthySample : arrayList) {
             arrayList2.add(Long.valueOf(keyOf(healthySample)));
         }
-        List<Long> listQ1 = r3.p_2.Q1(arrayList2);
+        List<Long> listQ1 = CollectionsKt.distinct(arrayList2);
         // Once a lock has ever been established, an older sample that is not recently locked
         // raises the alert if it has at most one satellite and none used, or satellites with mean
         // C/N0 below 16, or FRESH_EMPTY with no satellites. These are the same three tests as the
         // persistent-loss check further down. The alert stays on until a recovery path clears it.
         if (z2 || this.multiConstellationLock) {
-            List<GnssSample> olderSamples = r3.p_2.R1(arrayList.size(), list);
+            List<GnssSample> olderSamples = CollectionsKt.drop(list, arrayList.size());
             for (GnssSample gnssSample5 : olderSamples) {
                 if (!isRecentlyLocked(gnssSample5)) {
                     if (gnssSample5.satelliteCount() > 1 || gnssSample5.usedSatelliteCount() != 0) {
@@ -224,7 +228,7 @@ public final class SatelliteLockTracker {
         // pending keys from earlier calls.
         if (listQ1.size() >= 3) {
             this.alertActive = false;
-            Long newestKey = (Long) r3.p_2.a2(listQ1);
+            Long newestKey = (Long) CollectionsKt.maxOrNull(listQ1);
             this.lastLockTime = Long.valueOf(Math.max(jKeyOf, newestKey != null ? newestKey.longValue() : 0L));
             // Every history key goes into lockedKeys, so isRecentlyLocked suppresses later alerts
             // for these samples.
@@ -243,7 +247,7 @@ public final class SatelliteLockTracker {
                 this.consecutiveHealthy = this.pendingKeys.size();
                 if (this.consecutiveHealthy >= 3) {
                     this.alertActive = false;
-                    Long l5 = (Long) r3.p_2.a2(this.pendingKeys);
+                    Long l5 = (Long) CollectionsKt.maxOrNull(this.pendingKeys);
                     this.lastLockTime = Long.valueOf(Math.max(jKeyOf, l5 != null ? l5.longValue() : 0L));
                     for (GnssSample previous : list) {
                         rememberLocked(keyOf(previous));
@@ -300,13 +304,13 @@ public final class SatelliteLockTracker {
         String normalizedCountry;
         if (country != null) {
             // Locale.ROOT keeps the lowercasing independent of the device locale.
-            normalizedCountry = j4.f_2.P1(country.toLowerCase(Locale.ROOT)).toString();
+            normalizedCountry = StringsKt.trim(country.toLowerCase(Locale.ROOT)).toString();
         } else {
             normalizedCountry = null;
         }
         String normalizedCode;
         if (mobileCountryCode != null) {
-            normalizedCode = j4.f_2.P1(mobileCountryCode).toString();
+            normalizedCode = StringsKt.trim(mobileCountryCode).toString();
         } else {
             normalizedCode = null;
         }
@@ -329,7 +333,7 @@ public final class SatelliteLockTracker {
             StringBuilder sbAppend = new StringBuilder().append(regionalAdvisory.description).append(" Source: ").append(regionalAdvisory.source).append(" (valid through ");
             // This adds 0 points at LOW severity. It shows in the text but never moves the level
             // or counts toward HOSTILE.
-            arrayList3.add(new GnssSignal("gnss.osint_regional_advisory", signalFamily, severity, 0, str3, sbAppend.append(regionalAdvisory.validThrough).append("). Civilian aviation reports indicate regional GNSS interference. This is broad context, not local handset confirmation. Record-level provenance unverified; treat as unconfirmed regional advisory.").toString(), "Verify critical navigation routes against offline maps and cellular landmarks.", u3.d_2.V0(new String[]{"region=" + regionalAdvisory.id, "country=" + (country != null ? country : "unknown"), "provenance=unverified_record_level"})));
+            arrayList3.add(new GnssSignal("gnss.osint_regional_advisory", signalFamily, severity, 0, str3, sbAppend.append(regionalAdvisory.validThrough).append("). Civilian aviation reports indicate regional GNSS interference. This is broad context, not local handset confirmation. Record-level provenance unverified; treat as unconfirmed regional advisory.").toString(), "Verify critical navigation routes against offline maps and cellular landmarks.", CollectionsKt.listOf(new String[]{"region=" + regionalAdvisory.id, "country=" + (country != null ? country : "unknown"), "provenance=unverified_record_level"})));
         }
         int iSatelliteCount3 = gnssSample.satelliteCount();
         int iUsedSatelliteCount2 = gnssSample.usedSatelliteCount();
@@ -349,7 +353,7 @@ public final class SatelliteLockTracker {
                     if (z13 || z14) {
                         Severity severity2 = Severity.HIGH;
                         String str4 = "Simultaneous loss of satellite carrier lock across multiple constellations. Carrier-to-noise ratio dropped from " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(gnssSample7.averageCn0())}, 1)) + " dB-Hz to " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(gnssSample.averageCn0())}, 1)) + " dB-Hz across " + satellites.size() + " visible satellites. This pattern is consistent with localized RF interference or abrupt signal blockage.";
-                        List listV0 = u3.d_2.V0(new String[]{"prevLocked=" + iSatelliteCount4, "currLocked=" + iSatelliteCount3, "prevMeanCnr=" + gnssSample7.averageCn0(), "currMeanCnr=" + gnssSample.averageCn0()});
+                        List listV0 = CollectionsKt.listOf(new String[]{"prevLocked=" + iSatelliteCount4, "currLocked=" + iSatelliteCount3, "prevMeanCnr=" + gnssSample7.averageCn0(), "currMeanCnr=" + gnssSample.averageCn0()});
                         lossSignal = new GnssSignal("gnss.carrier_collapse", signalLoss, severity2, 35, "Satellite Carrier Signal Collapse", str4, "Satellite positioning degraded. Verify critical navigation with terrestrial landmarks and offline maps.", listV0);
                     }
                 }
@@ -361,15 +365,15 @@ public final class SatelliteLockTracker {
             if (this.alertActive) {
                 Severity severity3 = Severity.HIGH;
                 String str5 = "Persistent loss of satellite carrier lock following an established multi-constellation lock. " + satellites.size() + " satellites visible, " + iUsedSatelliteCount2 + " used in navigation fix, mean carrier power " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(gnssSample.averageCn0())}, 1)) + " dB-Hz. (Recovery requires 3 consecutive healthy acquisitions; currently " + this.consecutiveHealthy + ").";
-                List listV02 = u3.d_2.V0(new String[]{"isDegradedSustained=true", "currLocked=" + iSatelliteCount3, "currUsed=" + iUsedSatelliteCount2, "meanCnr=" + gnssSample.averageCn0(), "consecutiveHealthy=" + this.consecutiveHealthy});
+                List listV02 = CollectionsKt.listOf(new String[]{"isDegradedSustained=true", "currLocked=" + iSatelliteCount3, "currUsed=" + iUsedSatelliteCount2, "meanCnr=" + gnssSample.averageCn0(), "consecutiveHealthy=" + this.consecutiveHealthy});
                 lossSignal = new GnssSignal("gnss.sustained_signal_loss", signalLoss, severity3, 30, "Sustained Satellite Signal Loss", str5, "Verify whether environment is physically shielded (tunnel, parking structure) or experiencing RF interference.", listV02);
             } else if (list.size() >= 3) {
-                List<GnssSample> listR14 = r3.p_2.R1(1, list);
+                List<GnssSample> listR14 = CollectionsKt.drop(list, 1);
                 int previousCount = listR14.size();
                 // The last four samples before the current one.
                 List<GnssSample> lastFour;
                 if (4 >= previousCount) {
-                    lastFour = r3.p_2.h2(listR14);
+                    lastFour = CollectionsKt.toList(listR14);
                 } else {
                     ArrayList<GnssSample> tail = new ArrayList<>(4);
                     // Indexed access is used only on random-access lists. Other lists are iterated
@@ -397,7 +401,7 @@ public final class SatelliteLockTracker {
                 if (z10 && z15) {
                     Severity severity4 = Severity.MEDIUM;
                     String str6 = "Zero satellites meeting carrier qualification despite " + satellites.size() + " visible satellites.";
-                    List listV03 = u3.d_2.V0(new String[]{"visible=" + satellites.size(), "locked=0"});
+                    List listV03 = CollectionsKt.listOf(new String[]{"visible=" + satellites.size(), "locked=0"});
                     lossSignal = new GnssSignal("gnss.total_denial", signalLoss, severity4, 25, "Abrupt GNSS Denial", str6, "Check for immediate physical shielding; if open sky, investigate localized RF interference.", listV03);
                 }
             }
@@ -411,7 +415,7 @@ public final class SatelliteLockTracker {
         boolean hasL1 = false;
         for (SatelliteSample satellite : satellites) {
             Long frequencyHz = satellite.frequencyHz;
-            if (frequencyHz != null && new g4.g_2(1559000000L, 1610000000L).c(frequencyHz)) {
+            if (frequencyHz != null && new LongRange(1559000000L, 1610000000L).contains(frequencyHz)) {
                 hasL1 = true;
                 break;
             }
@@ -420,7 +424,7 @@ public final class SatelliteLockTracker {
             boolean hasL5 = false;
             for (SatelliteSample satellite : satellites) {
                 Long frequencyHz2 = satellite.frequencyHz;
-                if (frequencyHz2 != null && new g4.g_2(1164000000L, 1189000000L).c(frequencyHz2)) {
+                if (frequencyHz2 != null && new LongRange(1164000000L, 1189000000L).contains(frequencyHz2)) {
                     hasL5 = true;
                     break;
                 }
@@ -430,7 +434,7 @@ public final class SatelliteLockTracker {
                 int i = 0;
                 for (SatelliteSample satellite : strongSatellites) {
                     Long frequencyHz3 = satellite.frequencyHz;
-                    if (frequencyHz3 != null && new g4.g_2(1559000000L, 1610000000L).c(frequencyHz3)) {
+                    if (frequencyHz3 != null && new LongRange(1559000000L, 1610000000L).contains(frequencyHz3)) {
                         i++;
                     }
                 }
@@ -438,7 +442,7 @@ public final class SatelliteLockTracker {
                 int i2 = 0;
                 for (SatelliteSample satellite : strongSatellites2) {
                     Long frequencyHz4 = satellite.frequencyHz;
-                    if (frequencyHz4 != null && new g4.g_2(1164000000L, 1189000000L).c(frequencyHz4)) {
+                    if (frequencyHz4 != null && new LongRange(1164000000L, 1189000000L).contains(frequencyHz4)) {
                         i2++;
                     }
                 }
@@ -447,7 +451,7 @@ public final class SatelliteLockTracker {
                 if (i == 0 && i2 >= 2) {
                     Severity severity5 = Severity.HIGH;
                     String str7 = "L1 primary frequency (1575.42 MHz) carrier lock is absent, while L5 secondary frequency (1176.45 MHz) retains " + i2 + " qualified satellites. This narrowband disparity is consistent with selective L1 frequency interference.";
-                    List listV04 = u3.d_2.V0(new String[]{"l1Locked=0", "l5Locked=" + i2});
+                    List listV04 = CollectionsKt.listOf(new String[]{"l1Locked=0", "l5Locked=" + i2});
                     bandSignal = new GnssSignal("gnss.l1_selective_jamming", frequencyDisparity, severity5, 30, "L1/L5 Frequency Band Disparity", str7, "Narrowband carrier disparity observed. Inspect surroundings for immediate physical RF shielding or high-power electronics.", listV04);
                 }
             }
@@ -459,10 +463,10 @@ public final class SatelliteLockTracker {
         GnssSignal agcSignal = null;
         if (automaticGainControlDb != null) {
             double dDoubleValue = automaticGainControlDb.doubleValue();
-            List<GnssSample> listR15 = r3.p_2.R1(1, list);
+            List<GnssSample> listR15 = CollectionsKt.drop(list, 1);
             ArrayList<Double> arrayList5 = new ArrayList<>();
             for (GnssSample gnssSample8 : listR15) {
-                Double automaticGainControlDb2 = gnssSample8.automaticGainControlDb;
+                Double automaticGainControlDb2 = gnssSample8.agcDb;
                 if (automaticGainControlDb2 != null) {
                     arrayList5.add(automaticGainControlDb2);
                 }
@@ -470,12 +474,12 @@ public final class SatelliteLockTracker {
             // This needs at least three earlier AGC readings. For example, a baseline of 40.0 with
             // a current reading of 27.5 is a 12.5 dB drop and fires.
             if (arrayList5.size() >= 3) {
-                double dO1 = r3.p_2.O1(arrayList5);
+                double dO1 = CollectionsKt.averageOfDouble(arrayList5);
                 double d = dO1 - dDoubleValue;
                 if (d >= 12.0d) {
                     Severity severity6 = Severity.HIGH;
                     String str8 = "Hardware Automatic Gain Control reports front-end gain reduction (" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dDoubleValue)}, 1)) + " dB vs baseline " + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dO1)}, 1)) + " dB). Consistent with elevated RF noise or amplifier gain reduction.";
-                    List listV05 = u3.d_2.V0(new String[]{"currentAgcDb=" + dDoubleValue, "baselineAgcDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dO1)}, 1)), "dropDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1))});
+                    List listV05 = CollectionsKt.listOf(new String[]{"currentAgcDb=" + dDoubleValue, "baselineAgcDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dO1)}, 1)), "dropDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1))});
                     agcSignal = new GnssSignal("gnss.agc_attenuation_anomaly", hardwareAgc, severity6, 30, "Hardware AGC Gain Drop Anomaly", str8, "Elevated RF noise suspected. Inspect immediate environment for unshielded electronics.", listV05);
                 }
             }
@@ -519,11 +523,11 @@ public final class SatelliteLockTracker {
         for (GnssSignal signal : arrayList7) {
             iSumOf += signal.points;
         }
-        ArrayList<SignalFamily> arrayList8 = new ArrayList<>(r3.m_2.B1(arrayList7, 10));
+        ArrayList<SignalFamily> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
         for (GnssSignal signal : arrayList7) {
             arrayList8.add(signal.family);
         }
-        Set<SignalFamily> setJ2 = r3.p_2.j2(arrayList8);
+        Set<SignalFamily> setJ2 = CollectionsKt.toSet(arrayList8);
         boolean zContains = setJ2.contains(hardwareAgc);
         boolean zContains2 = setJ2.contains(signalLoss) || setJ2.contains(frequencyDisparity);
         boolean z12 = false;
@@ -550,7 +554,7 @@ public final class SatelliteLockTracker {
         switch (suspicionLevel.ordinal()) {
             case 0:
                 if (!arrayList7.isEmpty()) {
-                    strTextSentence = "Advisory: " + ((GnssSignal) r3.p_2.T1(arrayList7)).title + ". Satellite tracking active (" + size + " visible, " + iUsedSatelliteCount + " in fix).";
+                    strTextSentence = "Advisory: " + ((GnssSignal) CollectionsKt.first(arrayList7)).title + ". Satellite tracking active (" + size + " visible, " + iUsedSatelliteCount + " in fix).";
                 } else {
                     // This uses a 20 dB-Hz threshold, looser than the 22 used for lock health.
                     strTextSentence = (size >= 4 && iUsedSatelliteCount >= 4 && gnssSample.averageCn0() >= 20.0f) ? "Normal: Satellite radio healthy. " + size + " satellites visible, " + iUsedSatelliteCount + " used in navigation fix." : size > 0 ? "Searching: " + size + " satellites tracked (" + iUsedSatelliteCount + " in navigation fix). Signal strength establishing." : "Searching: GNSS receiver active. Zero satellites currently in view.";
@@ -559,17 +563,17 @@ public final class SatelliteLockTracker {
             case 1:
                 // A signal always exists here, because this level needs 25 points or a HIGH
                 // signal.
-                strTextSentence = "WARNING: Anomalous GNSS reception detected (" + ((GnssSignal) r3.p_2.T1(arrayList7)).title + "). Possible RF interference, physical shielding, or satellite geometry degradation.";
+                strTextSentence = "WARNING: Anomalous GNSS reception detected (" + ((GnssSignal) CollectionsKt.first(arrayList7)).title + "). Possible RF interference, physical shielding, or satellite geometry degradation.";
                 break;
             case 2:
-                strTextSentence = "CRITICAL: GNSS RF interference suspected with hardware front-end corroboration. " + ((GnssSignal) r3.p_2.T1(arrayList7)).title + ". Satellite positioning reliability is severely degraded.";
+                strTextSentence = "CRITICAL: GNSS RF interference suspected with hardware front-end corroboration. " + ((GnssSignal) CollectionsKt.first(arrayList7)).title + ". Satellite positioning reliability is severely degraded.";
                 break;
             default:
-                throw new q3.o_2();
+                throw new NoWhenBranchMatchedException();
         }
-        List<GnssSignal> listE2 = r3.p_2.e2(arrayList7, new g1.IndexedComparator(5));
+        List<GnssSignal> listE2 = CollectionsKt.sortedWith(arrayList7, (first, second) -> Integer.compare(second.points, first.points));
         String name2 = regionalAdvisory != null ? regionalAdvisory.name : null;
-        return new AnalysisResult(suspicionLevel, iSumOf, listE2, strTextSentence, size, iUsedSatelliteCount, name2, null, 272);
+        return new AnalysisResult(suspicionLevel, iSumOf, listE2, strTextSentence, size, iUsedSatelliteCount, name2, null);
     }
 
     /**
