@@ -33,7 +33,7 @@ import app.cellinfo.RadioThreatAnalyzer
 import app.gnss.Constellation
 import gnss.GnssCollector
 import app.gnss.GnssSample
-import gnss.GnssState
+import app.gnss.MonitorState as GnssState
 import app.gnss.ObservationTextFactory
 import app.gnss.SatelliteSample
 import kotlinx.coroutines.CoroutineScope
@@ -370,13 +370,13 @@ class ShieldMonitorService : Service() {
             val tracker = session.samples
             val recent = session.pending.toList()
             // Read before history is overwritten below, so the tracker compares against the
-            // previous history's last location area code.
+            // previous history's last country.
             val lastEntry = repository.history.value.lastOrNull()
             val finished = tracker.evaluate(
                 recent,
                 gnssSample,
-                lastEntry?.locationAreaCode,
-                serving?.locationAreaCode,
+                lastEntry?.countryIso,
+                serving?.mcc,
             )
             repository.history.value = analyzer.history.toList()
             repository.verdict.value = step.verdict
@@ -482,15 +482,15 @@ class ShieldMonitorService : Service() {
                     session.cancelled.set(true)
                     session.scanner.cancel()
                     val tracker = session.samples
-                    tracker.armed = false
-                    tracker.streak = 0
-                    tracker.recentStates.clear()
-                    tracker.lastSample = null
-                    tracker.recentAreas.clear()
-                    tracker.lastAreaCode = null
-                    tracker.recentSatellites.clear()
-                    tracker.alerted = false
-                    tracker.lastReason = ""
+                    tracker.multiConstellationLock = false
+                    tracker.consecutiveHealthy = 0
+                    tracker.pendingKeys.clear()
+                    tracker.lastLockTime = null
+                    tracker.lockedKeys.clear()
+                    tracker.highWaterMark = null
+                    tracker.seenKeys.clear()
+                    tracker.alertActive = false
+                    tracker.degradationReason = ""
                     session.pending.clear()
                     session.lastScanMillis = 0L
                 }
@@ -513,7 +513,7 @@ class ShieldMonitorService : Service() {
                 repository.monitoring.value = false
                 repository.updateStatus("Not watching. Shield cannot see the radio while this is off.")
                 repository.satelliteAnalysis.value =
-                    ObservationTextFactory.status("Not watching. Shield cannot see satellite radio while monitoring is off.")
+                    ObservationTextFactory.create("Not watching. Shield cannot see satellite radio while monitoring is off.")
                 repository.recentSamples.value = emptyList()
             }
         }
