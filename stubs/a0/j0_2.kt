@@ -13,11 +13,11 @@ import app.network.ui.packedColor
 object j0_2 {
     @JvmStatic
     fun b(
-        modifier: Modifier?, topBar: @Composable () -> Unit, bottomBar: (@Composable () -> Unit)?,
-        snackbarHost: (@Composable () -> Unit)?, floatingActionButton: (@Composable () -> Unit)?, fabPosition: Int,
-        containerColor: Long, contentColor: Long, insets: WindowInsets?, content: @Composable (PaddingValues) -> Unit,
+        modifier: Modifier?, topBar: @Composable () -> Any?, bottomBar: (@Composable () -> Any?)?,
+        snackbarHost: (@Composable () -> Any?)?, floatingActionButton: (@Composable () -> Any?)?, fabPosition: Int,
+        containerColor: Long, contentColor: Long, insets: WindowInsets?, content: @Composable (PaddingValues) -> Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
-        Scaffold(topBar = topBar, containerColor = packedColor(containerColor), content = content)
+        Scaffold(topBar = { topBar() }, containerColor = packedColor(containerColor)) { content(it) }
     }
 }

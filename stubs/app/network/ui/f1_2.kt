@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 object f1_2 {
     @JvmStatic
     fun b(
-        selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: @Composable () -> Unit,
-        icon: (@Composable () -> Unit)?, selectedContentColor: Long, unselectedContentColor: Long,
+        selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: @Composable () -> Any?,
+        icon: (@Composable () -> Any?)?, selectedContentColor: Long, unselectedContentColor: Long,
         interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, defaults: Int,
-    ) = composeIn(composer) { Tab(selected, onClick, text = text) }
+    ) = composeIn(composer) { Tab(selected, onClick, text = { text() }) }
 }

@@ -11,9 +11,9 @@ object o1_2 {
     @JvmStatic
     fun a(
         selectedTabIndex: Int, modifier: Modifier, containerColor: Long, contentColor: Long,
-        indicator: (@Composable (List<TabPosition>) -> Unit)?, divider: (@Composable () -> Unit)?,
-        tabs: @Composable () -> Unit, composer: Composer, changed: Int, defaults: Int,
+        indicator: (@Composable (List<TabPosition>) -> Any?)?, divider: (@Composable () -> Any?)?,
+        tabs: @Composable () -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
-        TabRow(selectedTabIndex, modifier, packedColor(containerColor), packedColor(contentColor), tabs = tabs)
+        TabRow(selectedTabIndex, modifier, packedColor(containerColor), packedColor(contentColor)) { tabs() }
     }
 }

@@ -9,9 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -20,8 +18,8 @@ import androidx.compose.ui.unit.sp
 object r1_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composeIn(composer) {
@@ -35,8 +33,8 @@ object r1_2 {
     }
 
     @JvmStatic
-    fun a(style: TextStyle, content: @Composable () -> Unit, composer: Composer, changed: Int) =
-        composeIn(composer) { ProvideTextStyle(style, content) }
+    fun a(style: TextStyle, content: @Composable () -> Any?, composer: Composer, changed: Int) =
+        composeIn(composer) { ProvideTextStyle(style) { content() } }
 }
 
 /** A Compose colour packed in a long (as Java holds it). */

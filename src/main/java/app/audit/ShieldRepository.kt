@@ -1,6 +1,8 @@
 package app.audit
 
 import android.content.Context
+import app.cellinfo.BasebandVerdict
+import app.gnss.AnalysisResult
 import app.scan.AppScanResult
 import com.bravinor.shield.apps.Defaults
 import com.bravinor.shield.apps.RuleSet
@@ -29,6 +31,12 @@ class ShieldRepository(val context: Context) {
 
     /** The latest app scan, or null before the first one; the scan stores it through [db]. */
     val appScan = MutableStateFlow<AppScanResult?>(null)
+
+    /** The latest baseband verdict of the monitoring service, or null before its first reading. */
+    val verdict = MutableStateFlow<BasebandVerdict?>(null)
+
+    /** The latest satellite-watch result of the monitoring service, or null before its first reading. */
+    val satelliteAnalysis = MutableStateFlow<AnalysisResult?>(null)
     val db = ScanStore()
 
     /** Where a finished app scan is saved: it becomes [appScan]. */

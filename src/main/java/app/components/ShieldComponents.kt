@@ -54,7 +54,7 @@ fun VerticalSpacer(dp: Int) {
 
 /** A surface card; [tint], when given, draws its border. */
 @Composable
-fun InfoCard(modifier: Modifier = Modifier, tint: Long? = null, content: @Composable () -> Unit) {
+fun InfoCard(modifier: Modifier = Modifier, tint: Long? = null, content: @Composable () -> Any?) {
     Card(
         modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),

@@ -1,31 +1,30 @@
 package app.shield.settings;
 
 import app.cellinfo.CellularAwarenessSummary;
-import app.cellinfo.CellularObservation;
-import app.gnss.WatchStatus;
-import app.report.TravelReport;
+import app.cellinfo.BasebandVerdict;
+import app.gnss.AnalysisResult;
+import hardening.TravelReport;
 import app.scan.AppScanResult;
 import app.shield.ui.BandColors;
 
 import androidx.compose.runtime.MutableState;
-import c0.i3_2;
-import c0.n2_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import c0.u1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 
 import com.bravinor.shield.MainActivity;
-
-import e1.g0_2;
 
 import java.util.List;
 
 import n.r0_2;
 import n.s_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
 
-import app.scan.ui.o0_2;
-import app.scan.ui.t_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 
@@ -39,18 +38,18 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
     public final List warnings;
     public final MainActivity activity;
     public final MutableState selectedTab;
-    public final i3_2 observation;
-    public final i3_2 watchStatus;
-    public final i3_2 statusMessage;
-    public final i3_2 monitoringEnabled;
-    public final i3_2 serviceRunning;
+    public final State observation;
+    public final State watchStatus;
+    public final State statusMessage;
+    public final State monitoringEnabled;
+    public final State serviceRunning;
     public final MutableState report;
-    public final i3_2 appScan;
+    public final State appScan;
     public final MutableState scanning;
 
     public CellularStatusContent(CellularAwarenessSummary model, List warnings, MainActivity activity, MutableState selectedTab,
-            MutableState observation, MutableState watchStatus, MutableState statusMessage, MutableState monitoringEnabled, MutableState serviceRunning, MutableState report,
-            MutableState appScan, MutableState scanning) {
+            State observation, State watchStatus, State statusMessage, State monitoringEnabled, State serviceRunning, MutableState report,
+            State appScan, MutableState scanning) {
         super(3);
         this.model = model;
         this.warnings = warnings;
@@ -68,97 +67,70 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        o0_2 padding = (o0_2) arg0;
+        PaddingValues padding = (PaddingValues) arg0;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
         int mask = ((Number) arg2).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
-        r_2 composer;
-        if ((((mask & 0xe) == 0 ? mask | (((r_2) composer2).g(padding) ? 4 : 2) : mask) & 0x5b) == 18
-                && (composer = (r_2) composer2).B()) {
-            composer.P();
+        Composer composer;
+        if ((((mask & 0xe) == 0 ? mask | (composer2.changed(padding) ? 4 : 2) : mask) & 0x5b) == 18
+                && (composer = composer2).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b,
-                    padding), BandColors.bandColorLow, u0.r_2.a);
+            Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                    padding), BandColors.bandColorLow, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             CellularAwarenessSummary model = this.model;
             List warnings = this.warnings;
-            Composer composerImpl = (Composer) composer2;
-            composerImpl.startReplaceableGroup(-483455358);
-            g0_2 measurePolicy = t_2.a(q.i_2.b, o0.a_2.n, composerImpl);
-            composerImpl.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            u1_2 localMap = composerImpl.p();
-            g1.l_2.c.getClass();
-            g1.j_2 factory = g1.k_2.b;
-            androidx.compose.runtime.internal.ComposableLambda materializedModifier = androidx.compose.ui.layout.a_2.f(modifier);
-            if (!(composerImpl.a instanceof c0.d_2)) {
-                b4.g_2.k();
-                throw null;
-            }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.o(factory);
-            } else {
-                composerImpl.j0();
-            }
-            c0.t_2.I0(composerImpl, measurePolicy, g1.k_2.e);
-            c0.t_2.I0(composerImpl, localMap, g1.k_2.d);
-            g1.i_2 setCompositeKeyHash = g1.k_2.f;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                a0.a_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
-            }
-            materializedModifier.i(new n2_2(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
-            i3_2 selectedTab = this.selectedTab;
-            // Tab routing: 0 shows the cellular observation panel, 1 the app scan, 2 the travel
-            // report. Any other value falls to the last branch. Each branch pairs one U call with
-            // one t(false) call, so keep that pairing when adding a branch.
-            int tab = ((Number) selectedTab.getValue()).intValue();
-            MainActivity activity = this.activity;
-            i3_2 monitoringEnabled = this.monitoringEnabled;
-            MutableState report = this.report;
-            if (tab != 0) {
-                if (tab != 1) {
-                    if (tab != 2) {
-                        composerImpl.startReplaceableGroup(-1764443470);
-                        u3.d_2.v(composerImpl, 0);
-                        composerImpl.endReplaceableGroup();
+            // The selected tab's panel fills a column under the top bar.
+            ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Composer, Integer, Unit>) (column, composerImpl, changed) -> {
+                State selectedTab = this.selectedTab;
+                // Tab routing: 0 shows the cellular observation panel, 1 the app scan, 2 the travel
+                // report. Any other value falls to the last branch. Each branch pairs one U call with
+                // one t(false) call, so keep that pairing when adding a branch.
+                int tab = ((Number) selectedTab.getValue()).intValue();
+                MainActivity activity = this.activity;
+                State monitoringEnabled = this.monitoringEnabled;
+                MutableState report = this.report;
+                if (tab != 0) {
+                    if (tab != 1) {
+                        if (tab != 2) {
+                            composerImpl.startReplaceableGroup(-1764443470);
+                            u3.d_2.v(composerImpl, 0);
+                            composerImpl.endReplaceableGroup();
+                        } else {
+                            composerImpl.startReplaceableGroup(-1764444308);
+                            // Report tab. ReportLoadEffect and the refresh action (ScanTriggerAction
+                            // mode 1) both get the same report holder that is rendered here. Kind 2
+                            // opens settings pages by action string.
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedTab.getValue(), monitoringEnabled.getValue(),
+                                    new ReportRefreshJob(activity, report, null), composerImpl, 0);
+                            u3.d_2.I((TravelReport) report.getValue(), new ScanTriggerAction(activity, report, 1),
+                                    new SettingsRouteFunction(2, activity), composerImpl, 8);
+                            composerImpl.endReplaceableGroup();
+                        }
                     } else {
-                        composerImpl.startReplaceableGroup(-1764444308);
-                        // Report tab. ReportLoadEffect and the refresh action (ScanTriggerAction
-                        // mode 1) both get the same report holder that is rendered here. Kind 2
-                        // opens settings pages by action string.
-                        c0.t_2.d(((Number) selectedTab.getValue()).intValue(), ((Boolean) monitoringEnabled.getValue()).booleanValue(),
-                                new ReportLoadEffect(activity, report, null), composerImpl);
-                        u3.d_2.I((TravelReport) report.getValue(), new ScanTriggerAction(activity, report, 1),
-                                new SettingsRouteFunction(2, activity), composerImpl, 8);
+                        composerImpl.startReplaceableGroup(-1764444913);
+                        AppScanResult scanResult = (AppScanResult) appScan.getValue();
+                        MutableState scanning = this.scanning;
+                        // The scan action gets the same scanning holder shown here and sets it to true
+                        // before launching. Kind 1 opens app-details pages by package name.
+                        u3.d_2.w(scanResult, (Boolean) scanning.getValue(), new ScanTriggerAction(activity, scanning, 0),
+                                new SettingsRouteFunction(1, activity), composerImpl, 8);
                         composerImpl.endReplaceableGroup();
                     }
                 } else {
-                    composerImpl.startReplaceableGroup(-1764444913);
-                    AppScanResult scanResult = (AppScanResult) appScan.getValue();
-                    MutableState scanning = this.scanning;
-                    // The scan action gets the same scanning holder shown here and sets it to true
-                    // before launching. Kind 1 opens app-details pages by package name.
-                    u3.d_2.w(scanResult, (Boolean) scanning.getValue(), new ScanTriggerAction(activity, scanning, 0),
-                            new SettingsRouteFunction(1, activity), composerImpl, 8);
+                    composerImpl.startReplaceableGroup(-1764446121);
+                    // Cellular tab. Routes offered from the summary start by explicit component
+                    // through kind 0, and a failed start shows a message instead of leaving the
+                    // screen.
+                    u3.d_2.C((BasebandVerdict) observation.getValue(), (AnalysisResult) watchStatus.getValue(),
+                            (String) this.statusMessage.getValue(), (Boolean) monitoringEnabled.getValue(),
+                            (Boolean) serviceRunning.getValue(), new r0_2(activity, 11, monitoringEnabled),
+                            new s_2(activity, 21, report), model, warnings, new SettingsRouteFunction(0, activity),
+                            composerImpl, 150995016, 0);
                     composerImpl.endReplaceableGroup();
                 }
-            } else {
-                composerImpl.startReplaceableGroup(-1764446121);
-                // Cellular tab. Routes offered from the summary start by explicit component
-                // through kind 0, and a failed start shows a message instead of leaving the
-                // screen.
-                u3.d_2.C((CellularObservation) observation.getValue(), (WatchStatus) watchStatus.getValue(),
-                        (String) this.statusMessage.getValue(), (Boolean) monitoringEnabled.getValue(),
-                        (Boolean) serviceRunning.getValue(), new r0_2(activity, 11, monitoringEnabled),
-                        new s_2(activity, 21, report), model, warnings, new SettingsRouteFunction(0, activity),
-                        composerImpl, 150995016, 0);
-                composerImpl.endReplaceableGroup();
-            }
-            composerImpl.endReplaceableGroup();
-            composerImpl.endNode();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+                return Unit.INSTANCE;
+            }, composer2, 0, 0);
         }
         return Unit.INSTANCE;
     }

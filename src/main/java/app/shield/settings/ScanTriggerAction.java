@@ -35,10 +35,10 @@ public final class ScanTriggerAction extends kotlin.jvm.internal.Lambda implemen
                 // The flag is set before the job is launched, so the scanning state shows at once.
                 // The job receives the same holder.
                 stateHolder.setValue(Boolean.TRUE);
-                u3.d_2.S0(u3.d_2.E0(activity), null, 0, new AppScanJob(activity, stateHolder, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppScanJob(activity, stateHolder, null));
                 return;
             default:
-                u3.d_2.S0(u3.d_2.E0(activity), null, 0, new ReportRefreshJob(activity, stateHolder, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportRefreshJob(activity, stateHolder, null));
                 return;
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * 0 starts a TrustedSettingsRoute, kinds 1 and 2 open a page from a String, and any other kind
  * resolves and returns a SettingsActivityCandidate.
  */
-public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.functions.Function1 {
+public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int routeIndex;
 
     /**
@@ -30,7 +30,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
     public SettingsRouteFunction(int kind, Object receiver) {
         super(1, receiver, MainActivity.class,
                 kind == 1 ? "openAppSettings" : kind == 2 ? "openSettingsAction" : kind == 3 ? "resolveSystemSettingsCandidate" : "openCellularSettingsRoute",
-                kind == 1 ? "openAppSettings(Ljava/lang/String;)V" : kind == 2 ? "openSettingsAction(Ljava/lang/String;)V" : kind == 3 ? "resolveSystemSettingsCandidate(Ljava/lang/String;)Lcom/bravinor/shield/baseband/SettingsActivityCandidate;" : "openCellularSettingsRoute(Lcom/bravinor/shield/baseband/TrustedCellularSettingsRoute;)V");
+                kind == 1 ? "openAppSettings(Ljava/lang/String;)V" : kind == 2 ? "openSettingsAction(Ljava/lang/String;)V" : kind == 3 ? "resolveSystemSettingsCandidate(Ljava/lang/String;)Lcom/bravinor/shield/baseband/SettingsActivityCandidate;" : "openCellularSettingsRoute(Lcom/bravinor/shield/baseband/TrustedCellularSettingsRoute;)V", 0);
         routeIndex = kind;
     }
 
@@ -39,7 +39,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = routeIndex;
         SettingsActivityCandidate candidate = null;
-        Object receiver = this.i;
+        Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 TrustedSettingsRoute route = (TrustedSettingsRoute) object;
@@ -62,9 +62,9 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
                     activity.startActivity(intent);
                     result = unit;
                 } catch (Throwable e) {
-                    result = t3.h_2.X(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
-                if (q3.g_2.a(result) != null) {
+                if (result instanceof kotlin.Result.Failure) {
                     ShieldRepository repository = activity.repository;
                     // Neither branch reaches showMessage with a null repository, because the throw
                     // follows whatever the call above does.
@@ -72,7 +72,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    repository.showMessage("Android could not open that system settings page on this handset build.");
+                    repository.updateStatus("Android could not open that system settings page on this handset build.");
                 }
                 return unit;
             case 1:
@@ -111,7 +111,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
 
     public final void openSettingsPage(String target) {
         int kind = routeIndex;
-        Object receiver = this.i;
+        Object receiver = this.receiver;
         switch (kind) {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
@@ -125,7 +125,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
                     detailsIntent.setData(Uri.fromParts("package", target, null));
                     context.startActivity(detailsIntent);
                 } catch (Throwable e) {
-                    t3.h_2.X(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
                 return;
             default:
@@ -142,7 +142,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    repository.showMessage("That Android settings page is not available on this handset build.");
+                    repository.updateStatus("That Android settings page is not available on this handset build.");
                 } else {
                     Object result;
                     // An action that resolves can still fail to start. That case is caught as well
@@ -151,15 +151,15 @@ public final class SettingsRouteFunction extends b4.f_2 implements kotlin.jvm.fu
                         mainActivity2.startActivity(intent);
                         result = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = t3.h_2.X(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    if (q3.g_2.a(result) != null) {
+                    if (result instanceof kotlin.Result.Failure) {
                         ShieldRepository repository2 = mainActivity2.repository;
                         if (repository2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                             throw null;
                         }
-                        repository2.showMessage("Android could not open that settings page on this handset build.");
+                        repository2.updateStatus("Android could not open that settings page on this handset build.");
                     }
                 }
                 return;

@@ -69,37 +69,37 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State observationState = SnapshotStateKt.collectAsState(repository.verdict, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State observationState = SnapshotStateKt.collectAsState(repository.getVerdict(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository1 = activity.repository;
                     if (repository1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State watchStatusState = SnapshotStateKt.collectAsState(repository1.satelliteAnalysis, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State watchStatusState = SnapshotStateKt.collectAsState(repository1.getSatelliteAnalysis(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository2 = activity.repository;
                     if (repository2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State appScanState = SnapshotStateKt.collectAsState(repository2.appScan, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State appScanState = SnapshotStateKt.collectAsState(repository2.getAppScan(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository3 = activity.repository;
                     if (repository3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State monitoringState = SnapshotStateKt.collectAsState(repository3.monitoring, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State monitoringState = SnapshotStateKt.collectAsState(repository3.getMonitoring(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository4 = activity.repository;
                     if (repository4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State serviceState = SnapshotStateKt.collectAsState(repository4.travelMode, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State serviceState = SnapshotStateKt.collectAsState(repository4.getTravelMode(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository5 = activity.repository;
                     if (repository5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State messageState = SnapshotStateKt.collectAsState(repository5.statusMessage, EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State messageState = SnapshotStateKt.collectAsState(repository5.getStatusMessage(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     CellularCapabilityMeasurement defaultMeasurement = CellularSamples.sampleMeasurement;
                     BasebandVerdict observation = (BasebandVerdict) observationState.getValue();
                     CellularCapabilityMeasurement measurement = CellularSamples.sampleMeasurement;

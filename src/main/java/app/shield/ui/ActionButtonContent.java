@@ -2,7 +2,6 @@ package app.shield.ui;
 
 import app.components.ShieldComponents;
 import androidx.compose.runtime.Composer;
-import c0.t_2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

@@ -2,29 +2,28 @@ package app.shield.ui;
 
 import app.network.ui.r1_2;
 
-import c0.n2_2;
-import c0.u1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
-import cellular.BuildInfo;
-import cellular.BuildInfoHolder;
 import app.cellinfo.CellularAwarenessSummary;
-import app.cellinfo.CellularCapabilityMeasurement;
+import app.cellinfo.SystemCapabilityResult;
 import app.cellinfo.TrustedSettingsRoute;
 
-import components.Widgets;
-
-import e1.g0_2;
+import app.components.ShieldComponents;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k4.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import n.r0_2;
 
-import app.scan.ui.u0_2;
-
-import travel.TravelCheck;
+import hardening.TravelCheck;
 
 /**
  * Card body with two shapes. (summary, color, routes, onOpen) gives variant 0, the cellular
@@ -75,7 +74,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
     }
 
     public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
-        a.a_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         kotlin.jvm.functions.Function1 onOpen = this.onOpen;
         switch (this.variant) {
@@ -89,25 +88,24 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                         return;
                     }
                 }
-                Widgets.sectionTitle("Cellular Sentinel", null, composer, 6, 2);
-                Widgets.spacer(4, composer, 6);
-                BuildInfo buildInfo = BuildInfoHolder.current;
-                Widgets.bodyText((kotlin.jvm.internal.Intrinsics.areEqual("local", "ghostwire")
+                ShieldComponents.SectionTitle("Cellular Sentinel", null, composer, 6, 2);
+                ShieldComponents.VerticalSpacer(4, composer, 6);
+                ShieldComponents.CalloutText((kotlin.jvm.internal.Intrinsics.areEqual("local", "ghostwire")
                         ? "GhostWire"
                         : "Bravinor Shield").concat(" combines Android's modem-backed security warnings, fresh cell observations and Shield anomaly analysis as a strong practical early-warning layer for suspicious cellular behaviour."), null, 0L, composer, 0, 6);
-                Widgets.spacer(10, composer, 6);
+                ShieldComponents.VerticalSpacer(10, composer, 6);
                 CellularAwarenessSummary cellularAwarenessSummary = (CellularAwarenessSummary) this.subject;
-                Widgets.statusBadge(cellularAwarenessSummary.status, "\u25cf", this.color, composer, 48);
-                Widgets.spacer(8, composer, 6);
-                Widgets.bodyText(cellularAwarenessSummary.description, null, 0L, composer, 0, 6);
-                Widgets.spacer(12, composer, 6);
-                CellularCapabilityMeasurement measurement = cellularAwarenessSummary.measurement;
+                ShieldComponents.StatusHeader(cellularAwarenessSummary.headline, "\u25cf", this.color, composer, 48);
+                ShieldComponents.VerticalSpacer(8, composer, 6);
+                ShieldComponents.CalloutText(cellularAwarenessSummary.detail, null, 0L, composer, 0, 6);
+                ShieldComponents.VerticalSpacer(12, composer, 6);
+                SystemCapabilityResult measurement = cellularAwarenessSummary.capability;
                 String str = measurement.title;
                 long textColor = Palette.textPrimary;
-                s1.l_2 fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                 r1_2.b(str, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                Widgets.spacer(4, composer, 6);
-                Widgets.detailText(measurement.detail, null, composer, 0, 2);
+                ShieldComponents.VerticalSpacer(4, composer, 6);
+                ShieldComponents.BodyText(measurement.detail, null, composer, 0, 2);
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
                 // Every U call here is matched by a later t(false). Keep the pairs balanced when
                 // adding or removing conditional blocks, including the nested ones around each
@@ -117,8 +115,8 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 // The caption only appears when measuredAt is set; measuredWith is printed next to
                 // it unchecked.
                 if (measuredAt != null) {
-                    Widgets.spacer(4, composerImpl2, 6);
-                    Widgets.captionText("measured " + measuredAt + " \u00b7 " + measurement.measuredWith, null, composerImpl2, 0, 2);
+                    ShieldComponents.VerticalSpacer(4, composerImpl2, 6);
+                    ShieldComponents.BodyText("measured " + measuredAt + " \u00b7 " + measurement.evidenceName, null, composerImpl2, 0, 2);
                 }
                 composerImpl2.endReplaceableGroup();
                 List list = (List) this.detail;
@@ -141,7 +139,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 TrustedSettingsRoute trustedSettingsRoute = (TrustedSettingsRoute) found;
                 composerImpl2.startReplaceableGroup(27148129);
                 if (trustedSettingsRoute != null) {
-                    Widgets.spacer(8, composerImpl2, 6);
+                    ShieldComponents.VerticalSpacer(8, composerImpl2, 6);
                     // The flag below uses | rather than ||, so both i and g are always called. A
                     // new action is built when either input changed or the slot still holds the
                     // empty marker.
@@ -155,7 +153,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composerImpl2.endReplaceableGroup();
-                    y_2.e(onClick, androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), false, null, null, null, null, null, null, ButtonLabels.securitySettings, composerImpl2, 805306416, 508);
+                    ButtonKt.OutlinedButton(onClick, SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, null, null, null, (Function3) ComposableSingletons.mobileNetworkSecurityLabel, composerImpl2, 805306416, 508);
                 }
                 composerImpl2.endReplaceableGroup();
                 // Second pass over the same list for the operator settings route. Each button
@@ -175,7 +173,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 }
                 TrustedSettingsRoute trustedSettingsRoute2 = (TrustedSettingsRoute) operatorFound;
                 if (trustedSettingsRoute2 != null) {
-                    Widgets.spacer(6, composerImpl2, 6);
+                    ShieldComponents.VerticalSpacer(6, composerImpl2, 6);
                     composerImpl2.startReplaceableGroup(1488387191);
                     // Same rule as the security button, keyed on onOpen and this route.
                     boolean invalid2 = composerImpl2.changedInstance(onOpen) | composerImpl2.changed(trustedSettingsRoute2);
@@ -186,7 +184,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                     }
                     kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) remembered2;
                     composerImpl2.endReplaceableGroup();
-                    y_2.e(onClick2, androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), false, null, null, null, null, null, null, ButtonLabels.operatorSettings, composerImpl2, 805306416, 508);
+                    ButtonKt.OutlinedButton(onClick2, SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, null, null, null, (Function3) ComposableSingletons.simControlsLabel, composerImpl2, 805306416, 508);
                 }
                 return;
             }
@@ -198,67 +196,36 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                         return;
                     }
                 }
-                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
-                q.c_2 arrangement = q.i_2.e;
-                o0.f_2 alignment = o0.a_2.m;
+                androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
+                Alignment.Vertical alignment = Alignment.Companion.getTop();
                 TravelCheck travelCheck = (TravelCheck) this.subject;
                 String symbol = (String) this.detail;
                 long statusColor = this.color;
-                androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer;
                 // Row with the check title and its status badge
-                composerImpl4.startReplaceableGroup(693286680);
-                g0_2 measurePolicy = u0_2.a(arrangement, alignment, composerImpl4);
-                composerImpl4.startReplaceableGroup(-1323940314);
-                int compositeKey = composerImpl4.P;
-                u1_2 localMap = composerImpl4.p();
-                g1.l_2.c.getClass();
-                g1.j_2 nodeFactory = g1.k_2.b;
-                androidx.compose.runtime.internal.ComposableLambda rowContent = androidx.compose.ui.layout.a_2.f(fillWidth);
-                // Rendering stops here unless composerImpl4.a is a c0.d_2. If b4.g_2.k() returns,
-                // throw null raises a NullPointerException.
-                if (!(composerImpl4.a instanceof c0.d_2)) {
-                    b4.g_2.k();
-                    throw null;
-                }
-                composerImpl4.X();
-                if (composerImpl4.O) {
-                    composerImpl4.o(nodeFactory);
-                } else {
-                    composerImpl4.j0();
-                }
-                c0.t_2.I0(composerImpl4, measurePolicy, g1.k_2.e);
-                c0.t_2.I0(composerImpl4, localMap, g1.k_2.d);
-                g1.i_2 setCompositeKey = g1.k_2.f;
-                // The composite key is written when O is set or the stored value differs from
-                // compositeKey.
-                if (composerImpl4.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), compositeKey)) {
-                    a0.a_2.s(compositeKey, composerImpl4, compositeKey, setCompositeKey);
-                }
-                rowContent.i(new n2_2(composerImpl4), composerImpl4, 0);
-                composerImpl4.startReplaceableGroup(2058660585);
+                RowKt.Row(fillWidth, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl4, rowChanged) -> {
                 // The title gets 0.7f where full-width elements pass 1.0f, leaving room for the
                 // badge in the same row.
-                r1_2.b(travelCheck.title, androidx.compose.foundation.layout.c_2.b(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
+                    r1_2.b(travelCheck.title, SizeKt.fillMaxWidth(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
                 // The badge text is the enum constant's name(), so renaming a CheckResult constant
                 // changes the text on screen.
-                Widgets.statusBadge(travelCheck.result.name(), symbol, statusColor, composerImpl4, 0);
-                composerImpl4.endReplaceableGroup();
-                composerImpl4.endNode();
-                composerImpl4.endReplaceableGroup();
-                composerImpl4.endReplaceableGroup();
-                Widgets.spacer(6, composerImpl4, 6);
-                Widgets.bodyText(travelCheck.description, null, 0L, composerImpl4, 0, 6);
+                    ShieldComponents.StatusHeader(travelCheck.status.name(), symbol, statusColor, composerImpl4, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+                Composer composerImpl4 = composer;
+                ShieldComponents.VerticalSpacer(6, composerImpl4, 6);
+                ShieldComponents.CalloutText(travelCheck.detail, null, 0L, composerImpl4, 0, 6);
                 composerImpl4.startReplaceableGroup(-943750224);
-                String requiredAction = travelCheck.requiredAction;
+                String requiredAction = travelCheck.fix;
                 // A null requiredAction omits both the spacer and the warning text.
                 if (requiredAction != null) {
-                    Widgets.spacer(8, composerImpl4, 6);
+                    ShieldComponents.VerticalSpacer(8, composerImpl4, 6);
                     r1_2.b("You must do this: ".concat(requiredAction), null, Palette.warning, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composerImpl4, 3456, 6, 130034);
                 }
                 composerImpl4.endReplaceableGroup();
-                String actionTarget = travelCheck.actionTarget;
+                String actionTarget = travelCheck.settingsAction;
                 if (actionTarget != null) {
-                    Widgets.spacer(6, composerImpl4, 6);
+                    ShieldComponents.VerticalSpacer(6, composerImpl4, 6);
                     composerImpl4.startReplaceableGroup(-2122649599);
                     // The remembered click action is keyed on onOpen and the actionTarget string.
                     // It is rebuilt only when one of them changes or the slot is empty.
@@ -270,7 +237,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                     }
                     kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) remembered3;
                     composerImpl4.endReplaceableGroup();
-                    y_2.e(onClick3, null, false, null, null, null, null, null, null, ButtonLabels.openLink, composerImpl4, 805306368, 510);
+                    ButtonKt.OutlinedButton(onClick3, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.openSettingLabel, composerImpl4, 805306368, 510);
                 }
                 return;
             }

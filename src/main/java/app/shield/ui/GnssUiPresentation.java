@@ -1,6 +1,6 @@
 package app.shield.ui;
 
-import app.network.ui.a_2;
+import app.network.ui.DataClassSupport;
 import app.cellinfo.SuspicionLevel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,14 +38,14 @@ public final class GnssUiPresentation {
             return false;
         }
         GnssUiPresentation that = (GnssUiPresentation) other;
-        // level is compared by identity with ==. The three strings go through d_2.M.
-        return d_2.M(displayLabel, that.displayLabel)
-                && d_2.M(summaryText, that.summaryText)
+        // level is compared by identity with ==. The three strings go through Intrinsics.areEqual.
+        return Intrinsics.areEqual(displayLabel, that.displayLabel)
+                && Intrinsics.areEqual(summaryText, that.summaryText)
                 && isUnobserved == that.isUnobserved
                 && level == that.level
                 && accentColorVisible == that.accentColorVisible
                 && detailsVisible == that.detailsVisible
-                && d_2.M(activeAdvisory, that.activeAdvisory);
+                && Intrinsics.areEqual(activeAdvisory, that.activeAdvisory);
     }
 
     @Override
@@ -53,17 +53,17 @@ public final class GnssUiPresentation {
         // displayLabel and level are dereferenced directly, so both must be non-null. Only
         // activeAdvisory has a null case, which hashes to 0.
         int result = displayLabel.hashCode() * 31;
-        result = a_2.f(summaryText, result, 31);
-        result = a_2.h(isUnobserved, result, 31);
+        result = DataClassSupport.hashString(summaryText, result, 31);
+        result = DataClassSupport.hashBoolean(isUnobserved, result, 31);
         result = (level.hashCode() + result) * 31;
-        result = a_2.h(accentColorVisible, result, 31);
-        result = a_2.h(detailsVisible, result, 31);
+        result = DataClassSupport.hashBoolean(accentColorVisible, result, 31);
+        result = DataClassSupport.hashBoolean(detailsVisible, result, 31);
         return result + (activeAdvisory == null ? 0 : activeAdvisory.hashCode());
     }
 
     @Override
     public final String toString() {
-        return a_2.n(new StringBuilder("GnssUiPresentation(displayLabel=").append(displayLabel).append(", summaryText=")
+        return DataClassSupport.closeString(new StringBuilder("GnssUiPresentation(displayLabel=").append(displayLabel).append(", summaryText=")
                 .append(summaryText).append(", isUnobserved=").append(isUnobserved).append(", level=").append(level)
                 .append(", accentColorVisible=").append(accentColorVisible).append(", detailsVisible=").append(detailsVisible)
                 .append(", activeAdvisory="), activeAdvisory, ")");

@@ -22,11 +22,11 @@ public final class IndexedItemMapper extends kotlin.jvm.internal.Lambda implemen
     public final Object mapIndex(int index) {
         switch (this.variant) {
             case 0:
-                return this.mapper.n(this.items.get(index));
+                return this.mapper.invoke(this.items.get(index));
             case 1:
-                return this.mapper.n(this.items.get(index));
+                return this.mapper.invoke(this.items.get(index));
             default:
-                return this.mapper.n(this.items.get(index));
+                return this.mapper.invoke(this.items.get(index));
         }
     }
 

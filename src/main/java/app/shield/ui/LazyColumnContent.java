@@ -38,12 +38,12 @@ public final class LazyColumnContent extends kotlin.jvm.internal.Lambda implemen
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The six wrappers match ShieldSection item variants 1–5 and 7, passed in that
                 // order.
-                listScope.item(null, null, ComposableSingletons.privacyContractItem);
-                listScope.item(null, null, ComposableSingletons.detectionListItem);
-                listScope.item(null, null, ComposableSingletons.gnssDetectionItem);
-                listScope.item(null, null, ComposableSingletons.gnssLimitationsItem);
-                listScope.item(null, null, ComposableSingletons.networkAlertsItem);
-                listScope.item(null, null, ComposableSingletons.onDeviceProtectionItem);
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.privacyContractItem);
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.detectionListItem);
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.gnssDetectionItem);
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.gnssLimitationsItem);
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.networkAlertsItem);
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.onDeviceProtectionItem);
                 return Unit.INSTANCE;
             }
             default:

@@ -2,19 +2,19 @@ package app.shield.ui;
 
 import java.util.List;
 
-import cellular.CellularAssessment;
-import cellular.CellularSignal;
+import app.cellinfo.BasebandVerdict;
+import app.cellinfo.BasebandSignal;
 
-import components.Widgets;
+import app.components.ShieldComponents;
 
 import o.j0_2;
 
-import app.scan.ui.g1_2;
+import app.scan.ui.ScanScreenContent;
 
 import app.scan.AppFinding;
 
-import travel.CheckResult;
-import travel.TravelCheck;
+import hardening.CheckStatus;
+import hardening.TravelCheck;
 
 /**
  * Lazy-list row renderer. variant fixes the element type and the meaning of payload. 0: AppFinding
@@ -40,15 +40,15 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
         Object result;
         switch (this.variant) {
             case 0:
-                renderEntry((r.b_2) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                renderEntry((androidx.compose.foundation.lazy.LazyItemScope) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
-                renderEntry((r.b_2) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                renderEntry((androidx.compose.foundation.lazy.LazyItemScope) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                renderEntry((r.b_2) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                renderEntry((androidx.compose.foundation.lazy.LazyItemScope) scope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
         }
@@ -59,7 +59,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
      * The change flags pack three bits per parameter. Bits 1–3 (mask 14) belong to the scope and
      * bits 4–6 (mask 112) to the index.
      */
-    public final void renderEntry(r.b_2 lazyItemScope, int index, androidx.compose.runtime.Composer composer, int changedFlags) {
+    public final void renderEntry(androidx.compose.foundation.lazy.LazyItemScope lazyItemScope, int index, androidx.compose.runtime.Composer composer, int changedFlags) {
         int changed;
         switch (this.variant) {
             case 0: {
@@ -67,12 +67,12 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 if ((changedFlags & 14) == 0) {
                     // These bits are filled only when the caller left them zero. 4 or 32 marks the
                     // parameter as changed, 2 or 16 as unchanged.
-                    changed = changedFlags | (((androidx.compose.runtime.Composer) composer).g(lazyItemScope) ? 4 : 2);
+                    changed = changedFlags | (((androidx.compose.runtime.Composer) composer).changed(lazyItemScope) ? 4 : 2);
                 } else {
                     changed = changedFlags;
                 }
                 if ((changedFlags & 112) == 0) {
-                    changed |= ((androidx.compose.runtime.Composer) composer).e(index) ? 32 : 16;
+                    changed |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
                 }
                 // 731 keeps bit 0 and the state bits of three slots. 146 = 2 + 16 + 128 means all
                 // three report unchanged and bit 0 is clear. Only then may the row skip.
@@ -86,17 +86,17 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 // index must be below items.size().
                 AppFinding appFinding = (AppFinding) this.items.get(index);
                 long background = u0.i_2.b(Palette.highlight, 0.4f);
-                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, true, new j0_2(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
+                ShieldComponents.InfoCard(null, Long.valueOf(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, true, new j0_2(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
                 return;
             }
             case 1: {
                 if ((changedFlags & 14) == 0) {
-                    changed = changedFlags | (!((androidx.compose.runtime.Composer) composer).g(lazyItemScope) ? 2 : 4);
+                    changed = changedFlags | (!((androidx.compose.runtime.Composer) composer).changed(lazyItemScope) ? 2 : 4);
                 } else {
                     changed = changedFlags;
                 }
                 if ((changedFlags & 112) == 0) {
-                    changed |= ((androidx.compose.runtime.Composer) composer).e(index) ? 32 : 16;
+                    changed |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((changed & 731) == 146) {
                     androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
@@ -109,7 +109,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 // Maps CheckResult ordinals 0, 1 and 2 to accent, warning and muted. Any other
                 // ordinal throws kotlin.NoWhenBranchMatchedException, so a new CheckResult constant needs this ladder and the
                 // symbol ladder below extended.
-                int ordinal = check.result.ordinal();
+                int ordinal = check.status.ordinal();
                 long color;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -123,7 +123,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 } else {
                     color = Palette.accent;
                 }
-                CheckResult result = check.result;
+                CheckStatus result = check.status;
                 int resultOrdinal = result.ordinal();
                 String symbol;
                 // Same ordinals as above: 0 gives ●, 1 gives ▲ and 2 gives ?.
@@ -139,25 +139,25 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 } else {
                     symbol = "\u25cf";
                 }
-                u0.i_2 background;
+                Long background;
                 // Only FAIL results get a tinted card background; every other result passes null.
-                if (result == CheckResult.FAIL) {
+                if (result == CheckStatus.FAIL) {
                     long faded = u0.i_2.b(color, 0.5f);
-                    background = new u0.i_2(faded);
+                    background = Long.valueOf(faded);
                 } else {
                     background = null;
                 }
-                Widgets.card(null, background, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 676926297, true, new CellularSentinelContent(check, symbol, color, (kotlin.jvm.functions.Function1) this.payload)), composer, 384, 1);
+                ShieldComponents.InfoCard(null, background, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 676926297, true, new CellularSentinelContent(check, symbol, color, (kotlin.jvm.functions.Function1) this.payload)), composer, 384, 1);
                 return;
             }
             default: {
                 if ((changedFlags & 14) == 0) {
-                    changed = changedFlags | (((androidx.compose.runtime.Composer) composer).g(lazyItemScope) ? 4 : 2);
+                    changed = changedFlags | (((androidx.compose.runtime.Composer) composer).changed(lazyItemScope) ? 4 : 2);
                 } else {
                     changed = changedFlags;
                 }
                 if ((changedFlags & 112) == 0) {
-                    changed |= ((androidx.compose.runtime.Composer) composer).e(index) ? 32 : 16;
+                    changed |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((changed & 731) == 146) {
                     androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer;
@@ -166,12 +166,12 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                CellularSignal signal = (CellularSignal) this.items.get(index);
+                BasebandSignal signal = (BasebandSignal) this.items.get(index);
                 int paletteStyle = Palette.style;
                 // The background comes from the assessment's level, not from the signal, so every
                 // row in the list shares one tint.
-                long background = u0.i_2.b(Palette.forLevel(((CellularAssessment) this.payload).level), 0.5f);
-                Widgets.card(null, new u0.i_2(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -399755489, true, new g1_2(12, signal)), composer, 384, 1);
+                long background = u0.i_2.b(Palette.forLevel(((BasebandVerdict) this.payload).level), 0.5f);
+                ShieldComponents.InfoCard(null, Long.valueOf(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -399755489, true, new ScanScreenContent(12, signal)), composer, 384, 1);
                 return;
             }
         }

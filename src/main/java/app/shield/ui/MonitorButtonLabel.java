@@ -2,7 +2,7 @@ package app.shield.ui;
 
 import app.network.ui.r1_2;
 
-import app.scan.ui.v0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable label lambda for two buttons. Variant 0 is the scan button and any other value is the
@@ -28,11 +28,11 @@ public final class MonitorButtonLabel extends kotlin.jvm.internal.Lambda impleme
         Object result;
         switch (this.variant) {
             case 0:
-                drawButtonLabel((v0_2) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                drawButtonLabel((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                drawButtonLabel((v0_2) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                drawButtonLabel((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
         }
@@ -43,7 +43,7 @@ public final class MonitorButtonLabel extends kotlin.jvm.internal.Lambda impleme
      * Callers must pass a variant matching the button: 0 gives the scan wording, anything else the
      * monitoring wording.
      */
-    public final void drawButtonLabel(v0_2 Button, androidx.compose.runtime.Composer composer, int changed) {
+    public final void drawButtonLabel(RowScope Button, androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");

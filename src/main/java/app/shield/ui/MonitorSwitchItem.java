@@ -1,8 +1,8 @@
 package app.shield.ui;
 
-import k4.y_2;
+import androidx.compose.material3.ButtonKt;
 
-import app.scan.ui.p0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * The constructors differ only in argument order, and that order sets variant. (onClick, active)
@@ -34,11 +34,11 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
         Object result;
         switch (this.variant) {
             case 0:
-                renderItem((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                renderItem((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
         }
@@ -49,7 +49,7 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
      * Variant 0 draws the scan button and variant 1 the monitoring button. Both fill the full
      * width and nest a MonitorButtonLabel with the same variant and active flag.
      */
-    public final void renderItem(r.b_2 item, androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope item, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.variant) {
             case 0: {
@@ -64,11 +64,11 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
                 // The scan button is disabled while active, so a running scan cannot be started
                 // again.
                 boolean enabled = !this.active;
-                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
-                p0_2 contentPadding = a0.c_2.a;
-                a0.b_2 colors = a0.c_2.a(Palette.accent, Palette.onAccent, composer);
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+                PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                androidx.compose.material3.ButtonColors colors = a0.c_2.a(Palette.accent, Palette.onAccent, composer);
                 // The nested label must use variant 0 so the scan wording matches this button.
-                y_2.a(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1065967169, true, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
+                ButtonKt.Button(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1065967169, true, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
                 return;
             }
             default: {
@@ -80,12 +80,12 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
                         return;
                     }
                 }
-                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
-                p0_2 contentPadding = a0.c_2.a;
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+                PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
                 // While monitoring is active, the colours switch to alert on textPrimary so the
                 // stop action stands out. Otherwise it uses the same accent colours as the scan
                 // button.
-                y_2.a(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -315966486, true, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
+                ButtonKt.Button(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -315966486, true, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
                 return;
             }
         }

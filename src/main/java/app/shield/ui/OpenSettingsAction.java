@@ -24,10 +24,10 @@ public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda impleme
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                this.onOpen.n(this.route);
+                this.onOpen.invoke(this.route);
                 break;
             default:
-                this.onOpen.n(this.route);
+                this.onOpen.invoke(this.route);
                 break;
         }
         return unit;

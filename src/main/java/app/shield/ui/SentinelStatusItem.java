@@ -2,9 +2,9 @@ package app.shield.ui;
 
 import app.cellinfo.SuspicionLevel;
 
-import components.Widgets;
+import app.components.ShieldComponents;
 
-import app.gnss.WatchStatus;
+import app.gnss.AnalysisResult;
 
 /**
  * The constructor argument type picks the variant. WatchStatus gives 0, the satellite status card.
@@ -23,7 +23,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
         this.payload = onToggle;
     }
 
-    public SentinelStatusItem(WatchStatus watchStatus, boolean monitoring) {
+    public SentinelStatusItem(AnalysisResult watchStatus, boolean monitoring) {
         super(3);
         this.variant = 0;
         this.payload = watchStatus;
@@ -35,18 +35,18 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
         Object result;
         switch (this.variant) {
             case 0:
-                renderStatus((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                renderStatus((androidx.compose.foundation.lazy.LazyItemScope) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                renderStatus((r.b_2) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                renderStatus((androidx.compose.foundation.lazy.LazyItemScope) item, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;
     }
 
-    public final void renderStatus(r.b_2 item, androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderStatus(androidx.compose.foundation.lazy.LazyItemScope item, androidx.compose.runtime.Composer composer, int changed) {
         String title;
         switch (this.variant) {
             case 0: {
@@ -58,7 +58,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                         return;
                     }
                 }
-                WatchStatus watchStatus = (WatchStatus) this.payload;
+                AnalysisResult watchStatus = (AnalysisResult) this.payload;
                 // Inactive unless monitoring and the status has been observed
                 boolean inactive = (watchStatus != null && watchStatus.unavailableReason == null && this.monitoring) ? false : true;
                 // When inactive or when the status has no level, the level falls back to NORMAL,
@@ -71,7 +71,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                 if (this.monitoring && watchStatus != null) {
                     if (watchStatus.unavailableReason != null) {
                         title = "Unobserved";
-                    } else if (watchStatus.eventCount == 0 && watchStatus.advisory != null) {
+                    } else if (watchStatus.score == 0 && watchStatus.regionalAdvisory != null) {
                         // Used only when no events were counted and an advisory is present;
                         // otherwise the level's label is shown.
                         title = "Advisory";
@@ -105,9 +105,9 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                 // By construction this is always the negation of inactive. The advisory is passed
                 // on only when observed.
                 boolean observed = (this.monitoring && watchStatus != null && watchStatus.unavailableReason == null) ? true : false;
-                SatelliteCardState cardState = new SatelliteCardState(title, str, inactive, level, highlighted, observed, (observed && watchStatus != null) ? watchStatus.advisory : null);
+                GnssUiPresentation cardState = new GnssUiPresentation(title, str, inactive, level, highlighted, observed, (observed && watchStatus != null) ? watchStatus.regionalAdvisory : null);
                 long color = inactive ? Palette.muted : Palette.forLevel(level);
-                Widgets.card(null, highlighted ? new u0.i_2(color) : null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -9932973, true, new a0.i_2(cardState, watchStatus, color, 2)), composer, 384, 1);
+                ShieldComponents.InfoCard(null, highlighted ? Long.valueOf(color) : null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -9932973, true, new a0.i_2(cardState, watchStatus, color, 2)), composer, 384, 1);
                 return;
             }
             default:
@@ -119,7 +119,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                         return;
                     }
                 }
-                Widgets.card(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1951568591, true, new MonitorToggleCard((kotlin.jvm.functions.Function1) this.payload, this.monitoring)), composer, 384, 3);
+                ShieldComponents.InfoCard(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1951568591, true, new DelimiterSearcher((kotlin.jvm.functions.Function1) this.payload, this.monitoring)), composer, 384, 3);
                 return;
         }
     }

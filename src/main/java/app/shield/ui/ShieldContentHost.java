@@ -1,9 +1,8 @@
 package app.shield.ui;
 
 import androidx.compose.runtime.Composer;
-import c0.t_2;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u3.d_2;
 
 public final class ShieldContentHost extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 

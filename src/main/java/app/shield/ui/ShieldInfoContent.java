@@ -83,7 +83,7 @@ public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implemen
                 ShieldComponents.SectionTitle("What Shield can detect", null, composer, 6, 2);
                 // Draws one bullet title and one indented body per catalog entry, in catalog
                 // order. An empty catalog leaves only the heading.
-                for (Capability capability : DetectionCatalog.capabilities) {
+                for (Capability capability : (java.util.List<Capability>) DetectionCatalog.capabilities) {
                     // The three bullet loops pass identical arguments apart from the text and the
                     // bullet glyph. Keep their size, style and mask values in step.
                     r1_2.b("● " + capability.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);

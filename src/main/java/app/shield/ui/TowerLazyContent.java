@@ -2,10 +2,12 @@ package app.shield.ui;
 
 import app.cellinfo.BasebandVerdict;
 import app.cellinfo.CellularAwarenessSummary;
-import app.gnss.WatchStatus;
+import app.gnss.AnalysisResult;
 import java.util.List;
 
-import r.b0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the lazy column. The order of the j calls below is the order of the sections on screen.
@@ -20,9 +22,9 @@ public final class TowerLazyContent extends kotlin.jvm.internal.Lambda implement
     public final CellularAwarenessSummary $tracker;
     public final String $warning;
     public final List $towers;
-    public final WatchStatus $watchStatus;
+    public final AnalysisResult $watchStatus;
 
-    public TowerLazyContent(BasebandVerdict settings, WatchStatus watchStatus, boolean showWarning, kotlin.jvm.functions.Function0 onDismiss, CellularAwarenessSummary tracker, List towers, kotlin.jvm.functions.Function1 onTowerClick, boolean showDetails, kotlin.jvm.functions.Function1 onDetails, String warning) {
+    public TowerLazyContent(BasebandVerdict settings, AnalysisResult watchStatus, boolean showWarning, kotlin.jvm.functions.Function0 onDismiss, CellularAwarenessSummary tracker, List towers, kotlin.jvm.functions.Function1 onTowerClick, boolean showDetails, kotlin.jvm.functions.Function1 onDetails, String warning) {
         super(1);
         this.$settings = settings;
         this.$watchStatus = watchStatus;
@@ -38,32 +40,32 @@ public final class TowerLazyContent extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object receiver) {
-        b0_2 LazyColumn = (b0_2) receiver;
+        LazyListScope LazyColumn = (LazyListScope) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-957869038, new androidx.compose.foundation.layout.d_2(4, this.$settings), true));
-        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-826638085, new ToggleSection(this.$watchStatus, this.$showWarning), true));
-        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(1811220954, new DismissibleSection(this.$onDismiss, this.$showWarning), true));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-957869038, true, new androidx.compose.foundation.layout.d_2(4, this.$settings)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-826638085, true, new SentinelStatusItem(this.$watchStatus, this.$showWarning)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1811220954, true, new MonitorSwitchItem(this.$onDismiss, this.$showWarning)));
         // $tracker feeds both this summary card and the section added next.
-        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(154112697, new TowerListItem(this.$tracker, this.$towers, this.$onTowerClick), true));
-        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-1502995560, new androidx.compose.foundation.layout.d_2(5, this.$tracker), true));
-        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(1134863479, new ToggleSection(this.$onDetails, this.$showDetails), true));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(154112697, true, new TowerListItem(this.$tracker, this.$towers, this.$onTowerClick)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1502995560, true, new androidx.compose.foundation.layout.d_2(5, this.$tracker)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1134863479, true, new SentinelStatusItem(this.$onDetails, this.$showDetails)));
         BasebandVerdict basebandVerdict = this.$settings;
         // The entries section and its header appear only when settings is non-null and entries is
         // not empty; otherwise neither is added.
         if (basebandVerdict != null) {
-            final List list = basebandVerdict.entries;
+            final List list = basebandVerdict.signals;
             if (!list.isEmpty()) {
-                b0_2.j(LazyColumn, ComposableSingletons.sectionLambda2);
-                final LockState lockState = LockState.DEFAULT;
+                LazyColumn.item(null, null, (Function3) ComposableSingletons.whatShieldSawItem);
+                final ElementMapper lockState = ElementMapper.DEFAULT;
                 int size = list.size();
-                IndexedLambda contentType = new IndexedLambda(lockState, list, 1);
-                androidx.compose.runtime.internal.ComposableLambda itemContent = new androidx.compose.runtime.internal.ComposableLambda(-632812321, new IndexedItemContent(list, basebandVerdict, 2), true);
-                ((r.i_2) LazyColumn).e.a(size, new r.f_2(null, contentType, itemContent));
+                IndexedItemMapper contentType = new IndexedItemMapper(lockState, list, 1);
+                androidx.compose.runtime.internal.ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListEntryItem(list, basebandVerdict, 2));
+                LazyColumn.items(size, null, contentType, (kotlin.jvm.functions.Function4) itemContent);
             }
         }
         // The warning section and sectionLambda3 always come last, whatever settings holds.
-        b0_2.j(LazyColumn, new androidx.compose.runtime.internal.ComposableLambda(-522244778, new androidx.compose.foundation.layout.d_2(6, this.$warning), true));
-        b0_2.j(LazyColumn, ComposableSingletons.sectionLambda3);
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-522244778, true, new androidx.compose.foundation.layout.d_2(6, this.$warning)));
+        LazyColumn.item(null, null, (Function3) ComposableSingletons.introItem);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,14 +22,14 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        r.b_2 item = (r.b_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // When the changed bits masked with 81 equal exactly 16 and B() is true, only P() runs and
         // the card is not drawn again.
-        if ((intValue & 81) == 16 && ((androidx.compose.runtime.Composer) composer).B()) {
-            ((androidx.compose.runtime.Composer) composer).P();
+        if ((intValue & 81) == 16 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         } else {
             // Ordinals 0, 1 and 2 pick warn, safe and high. Any other ordinal throws kotlin.NoWhenBranchMatchedException, so a
             // new result constant needs its own branch here.
@@ -45,8 +45,8 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             // No border tint while there are no warning indicators
-            u0.i_2 borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : new u0.i_2(u0.i_2.b(color, 0.5f));
-            t3.h_2.y(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new Advisory(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
+            Long borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : Long.valueOf(u0.i_2.b(color, 0.5f));
+            t3.h_2.y(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new CellularSentinelContent(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.shield.ui;
 
 import app.cellinfo.BasebandVerdict;
 import app.cellinfo.CellularAwarenessSummary;
-import app.gnss.WatchStatus;
+import app.gnss.AnalysisResult;
 import java.util.List;
 
 /**
@@ -19,10 +19,10 @@ public final class TravelScreenContent extends kotlin.jvm.internal.Lambda implem
     public final CellularAwarenessSummary $tracker;
     public final String $warning;
     public final List $towers;
-    public final WatchStatus $watchStatus;
+    public final AnalysisResult $watchStatus;
     public final boolean $showWarning;
 
-    public TravelScreenContent(BasebandVerdict settings, WatchStatus watchStatus, String warning, boolean showWarning, boolean showDetails, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onDetails, CellularAwarenessSummary tracker, List towers, kotlin.jvm.functions.Function1 onTowerClick, int changed, int defaults) {
+    public TravelScreenContent(BasebandVerdict settings, AnalysisResult watchStatus, String warning, boolean showWarning, boolean showDetails, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onDetails, CellularAwarenessSummary tracker, List towers, kotlin.jvm.functions.Function1 onTowerClick, int changed, int defaults) {
         super(2);
         this.$settings = settings;
         this.$watchStatus = watchStatus;

@@ -6,16 +6,21 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.audit.ShieldRepository
 import app.cellinfo.CellularCapabilityMeasurement
 import app.cellinfo.CellularSamples
 import app.cellinfo.DeviceBuildIdentity
 import app.cellinfo.SettingsActivityCandidate
 import app.cellinfo.TrustedSettingsRoute
+import app.shield.settings.SettingsRouteFunction
+import app.shield.settings.ShieldScreenContent
 
 class MainActivity : ComponentActivity() {
 
     companion object {
+        @JvmField
         val tabs = listOf("Network", "Apps", "Travel", "About")
     }
 
@@ -54,12 +59,12 @@ class MainActivity : ComponentActivity() {
         // orEmpty turns a null build field, such as an unreported radio version, into an empty
         // string.
         val device = DeviceBuildIdentity(
-            hardwareModel = Build.MODEL.orEmpty(),
-            buildDevice = Build.DEVICE.orEmpty(),
-            androidBuildId = Build.ID.orEmpty(),
-            apiLevel = Build.VERSION.SDK_INT,
-            securityPatchLevel = Build.VERSION.SECURITY_PATCH.orEmpty(),
-            basebandReported = Build.getRadioVersion().orEmpty(),
+            Build.MODEL.orEmpty(),
+            Build.DEVICE.orEmpty(),
+            Build.ID.orEmpty(),
+            Build.VERSION.SDK_INT,
+            Build.VERSION.SECURITY_PATCH.orEmpty(),
+            Build.getRadioVersion().orEmpty(),
         )
         val measurement: CellularCapabilityMeasurement? = CellularSamples.sampleMeasurement
         val candidateFor: (String) -> SettingsActivityCandidate? = { action ->
@@ -74,12 +79,12 @@ class MainActivity : ComponentActivity() {
             // Only known settings actions resolved to a complete, usable activity become routes.
             if ((action == "android.settings.CELLULAR_NETWORK_SECURITY" ||
                     action == "android.settings.NETWORK_OPERATOR_SETTINGS") &&
-                candidate != null && candidate.enabled &&
+                candidate != null && candidate.isSystemApplication &&
                 candidate.priority > 0 &&
                 !candidate.packageName.isBlank() &&
-                !candidate.activityName.isBlank()
+                !candidate.className.isBlank()
             ) {
-                TrustedSettingsRoute(action, candidate.packageName, candidate.activityName, candidate.priority)
+                TrustedSettingsRoute(action, candidate.packageName, candidate.className, candidate.priority)
             } else {
                 null
             }
@@ -91,6 +96,16 @@ class MainActivity : ComponentActivity() {
                 settingsRoutes = settingsCandidates,
             )
         }
+    }
+
+    /** Resolves the system activity that handles a settings action (SettingsRouteFunction kind 3). */
+    private fun settingsActivityCandidate(activity: MainActivity, action: String) =
+        SettingsRouteFunction(3, activity).invoke(action) as SettingsActivityCandidate?
+
+    /** The Shield screen: the Java screen content in its themed mode. */
+    @Composable
+    private fun ShieldScreenContent(activity: MainActivity, device: DeviceBuildIdentity, settingsRoutes: List<TrustedSettingsRoute>) {
+        ShieldScreenContent(activity, device, settingsRoutes, 1).invoke(currentComposer, 0)
     }
 
 }

@@ -1,0 +1,53 @@
+package o;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import app.network.ui.r1_2;
+import app.scan.AppFinding;
+import app.scan.Recommendation;
+import app.shield.ui.ComposableSingletons;
+import app.shield.ui.Palette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * R8 merged composable body; kind 10 is an Apps-tab finding card: the app and finding, what was
+ * seen, the recommended steps and the button that opens the app's settings page.
+ */
+public final class j0_2 extends Lambda implements kotlin.jvm.functions.Function2 {
+    public final Object state;
+    public final int kind;
+    public final Object extra;
+
+    public j0_2(Object state, int kind, Object extra) {
+        super(2);
+        this.state = state;
+        this.kind = kind;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        AppFinding finding = (AppFinding) this.state;
+        Function1 onOpenApp = (Function1) this.extra;
+        t3.h_2.z(finding.severity.name(), "\u25b2", Palette.warning, composer, 0);
+        t3.h_2.x(finding.label + " \u00b7 " + finding.title, null, composer, 0, 2);
+        t3.h_2.A(4, composer, 6);
+        t3.h_2.o(finding.detail, null, 0L, composer, 0, 6);
+        for (Object step : finding.recommendations) {
+            t3.h_2.A(4, composer, 6);
+            t3.h_2.w("\u2022 " + ((Recommendation) step).text, null, composer, 0, 2);
+        }
+        t3.h_2.A(8, composer, 6);
+        ButtonKt.OutlinedButton(new n.r0_2(onOpenApp, 13, finding.packageName), null, false, null, null, null, null, null, null,
+                (Function3) ComposableSingletons.appSettingsLabel, composer, 805306368, 510);
+        return Unit.INSTANCE;
+    }
+}
