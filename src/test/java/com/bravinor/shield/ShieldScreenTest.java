@@ -6,10 +6,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h6000dp")
 public class ShieldScreenTest {
 
     @Test
@@ -26,8 +28,10 @@ public class ShieldScreenTest {
         screen.tap("Travel");
         assertTrue(screen.shows("Travel hardening"));
         screen.tap("About");
-        assertTrue(screen.shows("The privacy contract"));
-        assertTrue(screen.shows("What Shield can detect"));
+        for (String title : new String[]{"The privacy contract", "What Shield can detect", "GNSS & Jamming Detection",
+                "What GNSS Watch cannot detect", "Understanding network alerts", "Private, on-device protection"}) {
+            assertTrue(title, screen.shows(title));
+        }
         screen.tap("Network");
         assertTrue(screen.shows("Network around you"));
     }
