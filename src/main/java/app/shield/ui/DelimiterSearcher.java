@@ -12,7 +12,13 @@ import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -25,6 +31,17 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
     public final int $lambdaId;
 
     /**
+     * Id 1 needs a char[] in mapper and id 2 a List of String delimiters. Any id above 2 makes j
+     * cast its first argument to CoroutineContext.
+     */
+    public DelimiterSearcher(int lambdaId, Object mapper, boolean ignoreCase) {
+        super(2);
+        this.$lambdaId = lambdaId;
+        this.$mapper = mapper;
+        this.$ignoreCase = ignoreCase;
+    }
+
+    /**
      * Switch-row form. The id is fixed at 0, $ignoreCase carries the checked state and $mapper the
      * change callback.
      */
@@ -35,8 +52,138 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
         this.$mapper = onCheckedChange;
     }
 
+    /**
+     * Returns (index, length) of the first delimiter at or after startIndex, or null when none
+     * matches. Both branches build the same pair shape.
+     */
+    public final kotlin.Pair findDelimiter(CharSequence charSequence, int startIndex) {
+        kotlin.Pair result = null;
+        Object mapper = this.$mapper;
+        switch (this.$lambdaId) {
+            case 1: {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
+                char[] delimiters = (char[]) mapper;
+                // A char delimiter always spans one character, so the length is the constant 1.
+                int index = StringsKt.indexOfAny(charSequence, delimiters, startIndex, this.$ignoreCase);
+                if (index >= 0) {
+                    result = new kotlin.Pair(Integer.valueOf(index), Integer.valueOf(1));
+                }
+                return result;
+            }
+            default: {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
+                List list = (List) mapper;
+                boolean ignoreCase = this.$ignoreCase;
+                kotlin.Pair match;
+                found: {
+                    // Exactly one delimiter without ignoreCase takes the single H1 search instead
+                    // of testing each position in turn.
+                    if (!ignoreCase && list.size() == 1) {
+                        int size = list.size();
+                        if (size == 0) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        if (size != 1) {
+                            throw new IllegalArgumentException("List has more than one element.");
+                        }
+                        String delimiter = (String) list.get(0);
+                        int index = StringsKt.indexOf(charSequence, delimiter, startIndex, false);
+                        if (index >= 0) {
+                            match = new kotlin.Pair(Integer.valueOf(index), delimiter);
+                        } else {
+                            match = null;
+                        }
+                    } else {
+                        // A negative start is treated as 0, so -5 scans from the beginning.
+                        int index = startIndex < 0 ? 0 : startIndex;
+                        kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(index, charSequence.length());
+                        boolean isString = charSequence instanceof String;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
+                        if (isString) {
+                            // If the start lies past the last index, nothing is scanned and the
+                            // result is null.
+                            if (step > 0 && index <= last || step < 0 && last <= index) {
+                                while (true) {
+                                    // Positions are tried in ascending order, and at each one the
+                                    // delimiters are tried in list order. So the lowest index
+                                    // wins, and if two entries match at one index the earlier
+                                    // entry is returned.
+                                    Iterator iterator = list.iterator();
+                                    Object candidate;
+                                    String delimiter;
+                                    String text;
+                                    do {
+                                        // An exhausted iterator leaves candidate null, meaning
+                                        // nothing matched at this index. An empty list therefore
+                                        // never matches.
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = iterator.next();
+                                        delimiter = (String) candidate;
+                                        text = (String) charSequence;
+                                    } while (!StringsKt.regionMatches(delimiter, 0, text, index, delimiter.length(), ignoreCase));
+                                    String matched = (String) candidate;
+                                    if (matched != null) {
+                                        match = new kotlin.Pair(Integer.valueOf(index), matched);
+                                        break found;
+                                    }
+                                    // Stop after testing last; stepping again would leave the
+                                    // range.
+                                    if (index == last) {
+                                        break;
+                                    }
+                                    index += step;
+                                }
+                                match = null;
+                            } else {
+                                match = null;
+                            }
+                        } else if (step > 0 && index <= last || step < 0 && last <= index) {
+                            while (true) {
+                                Iterator iterator = list.iterator();
+                                Object candidate;
+                                String delimiter;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                    delimiter = (String) candidate;
+                                } while (!StringsKt.regionMatchesImpl(delimiter, 0, charSequence, index, delimiter.length(), ignoreCase));
+                                String matched = (String) candidate;
+                                if (matched != null) {
+                                    match = new kotlin.Pair(Integer.valueOf(index), matched);
+                                    break found;
+                                }
+                                if (index == last) {
+                                    break;
+                                }
+                                index += step;
+                            }
+                            match = null;
+                        } else {
+                            match = null;
+                        }
+                    }
+                }
+                if (match != null) {
+                    // Turns the matched delimiter into its length, so "::" found at 4 yields (4,
+                    // 2).
+                    result = new kotlin.Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
+                }
+                return result;
+            }
+        }
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
+        // Ids 1 and 2 both call findDelimiter, which branches on $lambdaId again. Id 2 therefore
+        // lands in the List branch and must carry a List.
         switch (this.$lambdaId) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
@@ -70,8 +217,12 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
                     }, composer, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
+            case 1:
+                return findDelimiter((CharSequence) first, ((Number) second).intValue());
+            case 2:
+                return findDelimiter((CharSequence) first, ((Number) second).intValue());
             default:
-                return kotlin.Unit.INSTANCE;
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
         }
     }
 }
