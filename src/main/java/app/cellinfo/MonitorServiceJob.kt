@@ -4,12 +4,12 @@ import com.bravinor.shield.baseband.ShieldMonitorService
 
 class MonitorServiceJob(
     private val service: ShieldMonitorService,
-    private val observer: ScanSession.Observer,
+    private val session: ScanSession,
 ) {
     /**
-     * Suspends until the service's monitor loop returns, reporting through observer.
+     * Suspends until the service's monitor loop for this session returns.
      */
     suspend fun run() {
-        service.runMonitorLoop(observer)
+        service.runMonitorLoop(session)
     }
 }

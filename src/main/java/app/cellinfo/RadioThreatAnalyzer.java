@@ -52,7 +52,7 @@ public final class RadioThreatAnalyzer {
      * Accepted observations for the current window; evaluate appends to it and trims from the
      * front past 12, and any clock reset or gap of more than 30 s clears it.
      */
-    public final ArrayDeque history = new ArrayDeque();
+    public final ArrayDeque<RadioObservation> history = new ArrayDeque<>();
 
     /**
      * Monotonic time of the most recent call to evaluate or reportUnread, usable or not; a later

@@ -5,18 +5,19 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.gnss.SatelliteLockTracker;
-import k4.u0_2;
-import k4.x0_2;
+import app.gnss.GnssSample;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 public final class ScanSession {
     public final long startMillis;
     /**
-     * The field is declared as u0_2 but set from an x0_2 argument, so x0_2 must be assignable to
-     * u0_2.
+     * The field is declared as Job but set from the CompletableJob the service creates for the
+     * session.
      */
-    public final u0_2 scanner;
+    public final Job scanner;
     public final SatelliteLockTracker samples = new SatelliteLockTracker();
-    public final List pending = new ArrayList();
+    public final List<GnssSample> pending = new ArrayList<>();
     /**
      * The flag is atomic, so a cancel set on one thread is seen by the others.
      */
@@ -26,7 +27,7 @@ public final class ScanSession {
 
     public ScanSession(
         long startMillis,
-        x0_2 scanner
+        CompletableJob scanner
     ) {
         this.startMillis = startMillis;
         this.scanner = scanner;

@@ -120,7 +120,9 @@ public final class CellBaselineStore {
         Intrinsics.checkNotNullParameter(baseline, "baseline");
         Context contextValue;
         File file = new File((contextValue = this.context).getFilesDir(), "cell_baseline.json.enc");
-        File tempFile = new File(contextValue.getFilesDir(), "cell_baseline.json.enc.tmp");
+        // EncryptedFile binds the ciphertext to the file's name, so the temporary file keeps the
+        // baseline's name, in the cache directory, or the moved file could never be decrypted.
+        File tempFile = new File(contextValue.getCacheDir(), "cell_baseline.json.enc");
         l1: {
             FileOutputStream stream;
             Exception error;

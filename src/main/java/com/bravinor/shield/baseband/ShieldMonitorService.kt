@@ -20,12 +20,12 @@ import com.bravinor.shield.R
 import com.bravinor.shield.ShieldApp
 import app.audit.ShieldRepository
 import app.cellinfo.AnalyzerProfile
-import cellinfo.BasebandSession
+import app.cellinfo.ScanSession as BasebandSession
 import app.cellinfo.BasebandVerdict
 import app.cellinfo.CellInfoReader
 import app.cellinfo.FailedResult
 import app.cellinfo.MissingPermissionResult
-import cellinfo.MotionMonitor
+import app.cellinfo.MotionDetector as MotionMonitor
 import app.cellinfo.MotionState
 import app.cellinfo.NoTelephonyResult
 import app.cellinfo.OkResult
@@ -147,7 +147,7 @@ class ShieldMonitorService : Service() {
             // signalChannel in onDestroy ends every scanner.
             val session = BasebandSession(sessionCounter.incrementAndGet(), Job(signalChannel))
             activeSession = session
-            val sensor = motion.sensor
+            val sensor = motion.accelerometer
             if (sensor != null) {
                 motion.sensorManager?.registerListener(motion, sensor, SensorManager.SENSOR_DELAY_NORMAL)
             }
@@ -163,26 +163,26 @@ class ShieldMonitorService : Service() {
     @Volatile
     private var stopRequested = false
 
-    private suspend fun runMonitorLoop(session: BasebandSession) {
+    suspend fun runMonitorLoop(session: BasebandSession) {
         // One analyzer per session, seeded from the stored baseline. Its history and baseline
         // accumulate across passes.
         val analyzer = RadioThreatAnalyzer(store.readBaseline())
         // delay is cancellable, so cancelling session.scanner ends the wait without another pass.
         while (scope.isActive && !stopRequested && !session.cancelled.get() &&
-            sessionCounter.get() == session.generation
+            sessionCounter.get() == session.startMillis
         ) {
             sample(analyzer, session)
             delay(MONITOR_INTERVAL_MS)
         }
     }
 
-    private suspend fun sample(
+    suspend fun sample(
         analyzer: RadioThreatAnalyzer,
         session: BasebandSession,
     ) {
         // An early exit avoids a radio read for a session that was already stopped or replaced.
         if (!scope.isActive || stopRequested || session.cancelled.get() ||
-            sessionCounter.get() != session.generation
+            sessionCounter.get() != session.startMillis
         ) {
             return
         }
@@ -193,7 +193,7 @@ class ShieldMonitorService : Service() {
         val step = when (cellRead) {
             is OkResult -> analyzer.evaluate(cellRead.observation, profile)
             is MissingPermissionResult -> analyzer.reportUnread("permission lost", now, profile)
-            NoTelephonyResult -> analyzer.reportUnread("unsupported", now, profile)
+            is NoTelephonyResult -> analyzer.reportUnread("unsupported", now, profile)
             is FailedResult ->
                 analyzer.reportUnread("radio read failed: ${cellRead.reason}", now, profile)
         }
@@ -354,7 +354,7 @@ class ShieldMonitorService : Service() {
         synchronized(session.lock) {
             // Re-check: the session may have been stopped or replaced meanwhile.
             if (!scope.isActive || stopRequested || session.cancelled.get() ||
-                sessionCounter.get() != session.generation) return
+                sessionCounter.get() != session.startMillis) return
 
             // Only new satellite samples enter the window; a repeated sample id is skipped.
             if (gnssSample.sampleId != 0L && gnssSample.sampleId != session.lastScanMillis) {
@@ -384,31 +384,31 @@ class ShieldMonitorService : Service() {
             repository.satelliteAnalysis.value = finished
             val verdict = step.verdict
             repository.updateStatus(
-                verdict.unobservedReason
+                verdict.unobserved
                     ?: "Watching · ${verdict.level.label} · fresh reading"
             )
             // The baseline is written on every 5th learning step, e.g. the counter goes 4 → 5,
             // saves and resets to 0. Steps after the last save are saved from lastBaseline by
             // stopMonitoring.
-            if (step.learnedBaseline) {
+            if (step.learned) {
                 saveCounter++
                 if (saveCounter >= 5) {
-                    store.saveBaseline(analyzer.baseline)
+                    store.writeBaseline(analyzer.baseline)
                     saveCounter = 0
                 }
             }
             val currentBaseline = analyzer.baseline
             // Kept so stopMonitoring can save the latest baseline after the loop has ended.
             lastBaseline = currentBaseline
-            repository.countries.value = currentBaseline.countries
+            repository.countries.value = currentBaseline.countriesSeen
             updateStatusNotification(step.verdict)
-            if (step.shouldAlert) postAlert(step.verdict)
+            if (step.raiseAlert) postAlert(step.verdict)
         }
 
         if (!scope.isActive || stopRequested || session.cancelled.get() ||
-            sessionCounter.get() != session.generation) return
+            sessionCounter.get() != session.startMillis) return
 
-        if (step.verdict.unobservedReason != null) return
+        if (step.verdict.unobserved != null) return
     }
 
     /** Rebuilds the status notification, but only when its displayed text changed. */
@@ -419,8 +419,8 @@ class ShieldMonitorService : Service() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) return
-        val title = "Network: ${verdict.headline()}"
-        val text = verdict.unobservedReason?.let {
+        val title = "Network: ${verdict.levelLabel()}"
+        val text = verdict.unobserved?.let {
             "No complete fresh radio reading. Open Shield for observation details."
         } ?: verdict.summary.take(120)
         // Identical title and text are not re-posted.
@@ -499,8 +499,8 @@ class ShieldMonitorService : Service() {
             // fields.
             if (::motion.isInitialized) {
                 motion.sensorManager?.unregisterListener(motion)
-                synchronized(motion.readings) {
-                    motion.readings.clear()
+                synchronized(motion.window) {
+                    motion.window.clear()
                 }
                 motion.state = MotionState.UNKNOWN
             }
@@ -508,7 +508,7 @@ class ShieldMonitorService : Service() {
                 gnssCollector.stop()
             }
             // A failed save does not stop the repository reset below.
-            lastBaseline?.let { runCatching { store.saveBaseline(it) } }
+            lastBaseline?.let { runCatching { store.writeBaseline(it) } }
             if (::repository.isInitialized) {
                 repository.monitoring.value = false
                 repository.updateStatus("Not watching. Shield cannot see the radio while this is off.")
