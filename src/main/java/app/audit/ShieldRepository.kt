@@ -1,6 +1,8 @@
 package app.audit
 
 import android.content.Context
+import app.gnss.AnalysisResult
+import app.gnss.GnssSample
 import app.scan.AppScanResult
 import com.bravinor.shield.apps.Defaults
 import com.bravinor.shield.apps.RuleSet
@@ -19,6 +21,10 @@ class ShieldRepository(val context: Context) {
     val travelMode = MutableStateFlow(false)
     val countries = MutableStateFlow<Set<String>>(emptySet())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
+
+    /** The satellite watch's latest analysis and the fresh samples it was drawn from. */
+    val satelliteAnalysis = MutableStateFlow<AnalysisResult?>(null)
+    val recentSamples = MutableStateFlow<List<GnssSample>>(emptyList())
 
     /** The app-scan rules, read once from the rules asset. */
     val rules = MutableStateFlow(readAsset("rules.json", Defaults.lazyDefault, RuleSet.`$serializer`.INSTANCE) as RuleSet)
