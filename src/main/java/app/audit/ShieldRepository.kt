@@ -3,6 +3,7 @@ package app.audit
 import android.content.Context
 import app.cellinfo.BasebandVerdict
 import app.gnss.AnalysisResult
+import app.gnss.GnssSample
 import app.scan.AppScanResult
 import com.bravinor.shield.apps.Defaults
 import com.bravinor.shield.apps.RuleSet
@@ -22,6 +23,10 @@ class ShieldRepository(val context: Context) {
     val countries = MutableStateFlow<Set<String>>(emptySet())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
 
+    /** The satellite watch's latest analysis and the fresh samples it was drawn from. */
+    val satelliteAnalysis = MutableStateFlow<AnalysisResult?>(null)
+    val recentSamples = MutableStateFlow<List<GnssSample>>(emptyList())
+
     /** The app-scan rules, read once from the rules asset. */
     val rules = MutableStateFlow(readAsset("rules.json", Defaults.lazyDefault, RuleSet.`$serializer`.INSTANCE) as RuleSet)
 
@@ -34,9 +39,6 @@ class ShieldRepository(val context: Context) {
 
     /** The latest baseband verdict of the monitoring service, or null before its first reading. */
     val verdict = MutableStateFlow<BasebandVerdict?>(null)
-
-    /** The latest satellite-watch result of the monitoring service, or null before its first reading. */
-    val satelliteAnalysis = MutableStateFlow<AnalysisResult?>(null)
     val db = ScanStore()
 
     /** Where a finished app scan is saved: it becomes [appScan]. */
