@@ -1,6 +1,6 @@
 package a0;
 
-public final class h_2 extends b4.h_2 implements a4.c_2 {
+public final class h_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instances: j runs mode 0 and k runs the other branch. Any mode other than 0 behaves
      * like 1.
@@ -15,19 +15,16 @@ public final class h_2 extends b4.h_2 implements a4.c_2 {
     }
 
     @Override
-    public final Object n(Object receiver) {
-        l1.v_2 save = (l1.v_2) receiver;
+    public final Object invoke(Object receiver) {
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver save = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
         switch (this.i) {
             case 0:
                 l1.t_2.c(save, 0);
                 break;
             default:
-                h4.f_2[] properties = l1.t_2.a;
-                l1.u_2 key = l1.r_2.l;
-                h4.f_2 property = properties[5];
-                key.a(save, Boolean.TRUE);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContainer(save, true);
                 break;
         }
-        return q3.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
