@@ -62,8 +62,8 @@ public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl, rowChanged) -> {
                         ShieldComponents.SectionTitle("Network around you", null, composerImpl, 6, 2);
                         composerImpl.startReplaceableGroup(27143675);
-                    // Without a verdict no status header is drawn. With a warning the symbol is
-                    // "!" whatever the level.
+                        // Without a verdict no status header is drawn. With a warning the symbol is
+                        // "!" whatever the level.
                         if (verdict != null) {
                             ShieldComponents.StatusHeader(verdict.levelLabel(), verdict.unobserved != null ? "!" : TowerPanelKt.levelSymbol(level), color, composerImpl, 0);
                         }

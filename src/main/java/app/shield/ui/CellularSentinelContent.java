@@ -204,13 +204,13 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 long statusColor = this.color;
                 // Row with the check title and its status badge
                 RowKt.Row(fillWidth, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl4, rowChanged) -> {
-                // The title gets 0.7f where full-width elements pass 1.0f, leaving room for the
-                // badge in the same row.
-                    r1_2.b(travelCheck.title, SizeKt.fillMaxWidth(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
-                // The badge text is the enum constant's name(), so renaming a CheckResult constant
-                // changes the text on screen.
-                    ShieldComponents.StatusHeader(travelCheck.status.name(), symbol, statusColor, composerImpl4, 0);
-                    return Unit.INSTANCE;
+                    // The title gets 0.7f where full-width elements pass 1.0f, leaving room for the
+                    // badge in the same row.
+                        r1_2.b(travelCheck.title, SizeKt.fillMaxWidth(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
+                    // The badge text is the enum constant's name(), so renaming a CheckResult constant
+                    // changes the text on screen.
+                        ShieldComponents.StatusHeader(travelCheck.status.name(), symbol, statusColor, composerImpl4, 0);
+                        return Unit.INSTANCE;
                 }, composer, 0, 0);
                 Composer composerImpl4 = composer;
                 ShieldComponents.VerticalSpacer(6, composerImpl4, 6);
