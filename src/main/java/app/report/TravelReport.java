@@ -1,7 +1,8 @@
 package app.report;
 
-import hardening.TravelCheck;
 import hardening.TravelSituation;
+
+import travel.TravelCheck;
 
 import java.util.List;
 

@@ -7,20 +7,19 @@ import android.telephony.TelephonyManager;
 
 import app.audit.ShieldRepository;
 
+import app.report.TravelReport;
+
 import app.cellinfo.CellInfoReader;
 import app.cellinfo.DataGeneration;
 import app.cellinfo.RadioObservation;
 
 import com.bravinor.shield.MainActivity;
-import com.bravinor.shield.baseband.BaselineStore;
+import com.bravinor.shield.baseband.CellBaselineStore;
 import com.bravinor.shield.travel.CountryProfile;
 import com.bravinor.shield.travel.ProfileHolder;
 import com.bravinor.shield.travel.RegionProfiles;
 
-import hardening.CheckStatus;
 import hardening.SystemSettingsReader;
-import hardening.TravelCheck;
-import hardening.TravelReport;
 import hardening.TravelSituation;
 
 import java.util.ArrayList;
@@ -31,36 +30,44 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import k4.x_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import m0.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q3.o_2;
-import q3.p_2;
-
-import r3.t_2;
+import travel.CheckResult;
+import travel.TravelCheck;
 
 /**
  * Builds a TravelReport for the given activity from device settings, recent radio observations,
  * country history and region profiles. Each setting becomes a TravelCheck graded PASS, FAIL or
  * UNKNOWN. The country data becomes a TravelSituation with advisory notes.
  */
-public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
+public final class TravelReportBuilder extends SuspendLambda implements Function2 {
     public Object L$0;
     public final MainActivity $this_travelReport;
 
-    public TravelReportBuilder(MainActivity mainActivity, t3.e_2 continuation) {
+    public TravelReportBuilder(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.$this_travelReport = mainActivity;
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((TravelReportBuilder) p((x_2) scope, (t3.e_2) continuation)).s(p_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TravelReportBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t3.e_2 p(Object value, t3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance holding its own scope in L$0, so this instance is never
         // reused.
         TravelReportBuilder travelReportBuilder = new TravelReportBuilder(this.$this_travelReport, continuation);
@@ -69,25 +76,25 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
     }
 
     @Override
-    public final Object s(Object result) {
-        t3.h_2.u1(result);
-        x_2 scope = (x_2) this.L$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         MainActivity activity = this.$this_travelReport;
         SystemSettingsReader systemSettingsReader = new SystemSettingsReader(activity);
         ShieldRepository shieldRepository = activity.repository;
         // A missing repository ends the report here. The same guard repeats before each later
         // repository read.
         if (shieldRepository == null) {
-            u3.d_2.u1("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
-        boolean monitoring = (Boolean) shieldRepository.monitor.state.getValue();
+        boolean monitoring = (Boolean) shieldRepository.getMonitoring().getValue();
         ShieldRepository shieldRepository2 = activity.repository;
         if (shieldRepository2 == null) {
-            u3.d_2.u1("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
-        Iterable observations = (Iterable) shieldRepository2.observations.getValue();
+        Iterable observations = (Iterable) shieldRepository2.getHistory().getValue();
         // 1 when any recent observation was on a G2 or G3 generation
         int seenLowGeneration;
         // The scan stops at the first G2 or G3 observation. An empty collection skips the loop and
@@ -116,14 +123,14 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
             try {
                 wifiResult = wifiManager.isWifiEnabled();
             } catch (Throwable th) {
-                wifiResult = t3.h_2.X(th);
+                wifiResult = ResultKt.createFailure(th);
             }
         } else {
             wifiResult = null;
         }
-        // Any q3.f_2 result is treated as unreadable and becomes null, the same as a missing
+        // Any Result.Failure is treated as unreadable and becomes null, the same as a missing
         // manager.
-        Boolean wifiEnabled = (Boolean) (wifiResult instanceof q3.f_2 ? null : wifiResult);
+        Boolean wifiEnabled = (Boolean) (wifiResult instanceof Result.Failure ? null : wifiResult);
         // When the Wi-Fi manager is missing or its call fails, the "wifi_on" setting is read
         // instead. Scanning has no such fallback and becomes UNKNOWN.
         Boolean wifiOn = wifiEnabled == null ? systemSettingsReader.readSetting("wifi_on") : wifiEnabled;
@@ -132,12 +139,12 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
             try {
                 scanResult = wifiManager.isScanAlwaysAvailable();
             } catch (Throwable th) {
-                scanResult = t3.h_2.X(th);
+                scanResult = ResultKt.createFailure(th);
             }
         } else {
             scanResult = null;
         }
-        Boolean scanAlwaysAvailable = (Boolean) (scanResult instanceof q3.f_2 ? null : scanResult);
+        Boolean scanAlwaysAvailable = (Boolean) (scanResult instanceof Result.Failure ? null : scanResult);
         Boolean bluetoothOn = systemSettingsReader.readSetting("bluetooth_on");
         Boolean adbEnabled = systemSettingsReader.readSetting("adb_enabled");
         systemSettingsReader.readSetting("development_settings_enabled");
@@ -152,41 +159,41 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
                 locationResult = null;
             }
         } catch (Throwable th) {
-            locationResult = t3.h_2.X(th);
+            locationResult = ResultKt.createFailure(th);
         }
-        Boolean locationEnabled = (Boolean) (locationResult instanceof q3.f_2 ? null : locationResult);
+        Boolean locationEnabled = (Boolean) (locationResult instanceof Result.Failure ? null : locationResult);
         Boolean dataRoaming = systemSettingsReader.readSetting("data_roaming");
         Boolean openNetworkNotification = systemSettingsReader.readSetting("wifi_networks_available_notification_on");
         ShieldRepository shieldRepository3 = activity.repository;
         if (shieldRepository3 == null) {
-            u3.d_2.u1("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
-        Collection seen = (Collection) shieldRepository3.countryHistory.state.getValue();
+        Collection seen = (Collection) shieldRepository3.getCountries().getValue();
         if (seen.isEmpty()) {
             // Fall back to the stored baseline when the repository has no history yet
             Object baseline;
             try {
-                // If the baseline read throws, the fallback is t_2.h. A baseline with no cells
+                // If the baseline read throws, the fallback is the empty set. A baseline with no cells
                 // still leaves the set empty.
-                baseline = new BaselineStore(activity).readBaseline().cells;
+                baseline = new CellBaselineStore(activity).readBaseline().countriesSeen;
             } catch (Throwable th) {
-                baseline = t3.h_2.X(th);
+                baseline = ResultKt.createFailure(th);
             }
-            t_2 emptySet = t_2.h;
-            seen = (Set) (baseline instanceof q3.f_2 ? emptySet : baseline);
+            Set emptySet = SetsKt.emptySet();
+            seen = (Set) (baseline instanceof Result.Failure ? emptySet : baseline);
         }
         // The history, or the baseline cells, must be a Set; any other collection fails this cast.
         Set set = (Set) seen;
-        w4.e_2 sharedProfiles = ProfileHolder.sharedValue;
+        kotlinx.serialization.json.Json sharedProfiles = ProfileHolder.json;
         ShieldRepository shieldRepository4 = activity.repository;
         if (shieldRepository4 == null) {
-            u3.d_2.u1("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
-        // countryIso comes from the observation r3.p_2.Z1 picks from the list. When that yields
+        // countryIso comes from the last observation in the history. When that yields
         // null, the network country is unknown.
-        RadioObservation radioObservation = (RadioObservation) r3.p_2.Z1((List) shieldRepository4.observations.getValue());
+        RadioObservation radioObservation = (RadioObservation) CollectionsKt.lastOrNull((List) shieldRepository4.getHistory().getValue());
         String countryIso;
         if (radioObservation != null) {
             countryIso = radioObservation.countryIso;
@@ -195,40 +202,40 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
         }
         TelephonyManager telephonyManager = new CellInfoReader(activity).telephonyManager;
         String simCountryIso;
-        // A missing telephony manager, a null SIM country, or one that j4.f_2.J1 rejects all leave
+        // A missing telephony manager, a null SIM country, or a blank one all leave
         // the SIM country unknown.
         if (telephonyManager == null || (simCountryIso = telephonyManager.getSimCountryIso()) == null
-                || j4.f_2.J1(simCountryIso)) {
+                || StringsKt.isBlank(simCountryIso)) {
             simCountryIso = null;
         }
         ShieldRepository shieldRepository5 = activity.repository;
         if (shieldRepository5 == null) {
-            u3.d_2.u1("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
-        RegionProfiles regionProfiles = (RegionProfiles) shieldRepository5.regionProfiles.getValue();
-        u3.d_2.Y(set, "countriesSeen");
-        u3.d_2.Y(regionProfiles, "profiles");
+        RegionProfiles regionProfiles = (RegionProfiles) shieldRepository5.getRegionProfiles().getValue();
+        Intrinsics.checkNotNullParameter(set, "countriesSeen");
+        Intrinsics.checkNotNullParameter(regionProfiles, "profiles");
         String networkCountry;
         if (countryIso != null) {
             // Locale.ROOT keeps the lower-casing independent of the device language, so a code
             // like "IT" does not get a dotless i under a Turkish locale.
             networkCountry = countryIso.toLowerCase(Locale.ROOT);
-            u3.d_2.X(networkCountry, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(networkCountry, "toLowerCase(...)");
         } else {
             networkCountry = null;
         }
         String simCountry;
         if (simCountryIso != null) {
             simCountry = simCountryIso.toLowerCase(Locale.ROOT);
-            u3.d_2.X(simCountry, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(simCountry, "toLowerCase(...)");
         } else {
             simCountry = null;
         }
         boolean roaming;
         // Roaming needs both the network and the SIM country. If either is unknown, roaming stays
         // false.
-        if (networkCountry != null && simCountry != null && !u3.d_2.M(networkCountry, simCountry)) {
+        if (networkCountry != null && simCountry != null && !Intrinsics.areEqual(networkCountry, simCountry)) {
             roaming = true;
         } else {
             roaming = false;
@@ -239,11 +246,11 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
         // an empty history, any known network country counts as new.
         if (networkCountry != null) {
             Iterable iterable = (Iterable) set;
-            int capacity = r3.m_2.B1(iterable, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList = new ArrayList<>(capacity);
             for (String country : (Iterable<String>) iterable) {
                 String lowerCase = country.toLowerCase(Locale.ROOT);
-                u3.d_2.X(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 arrayList.add(lowerCase);
             }
             if (!arrayList.contains(networkCountry)) {
@@ -256,20 +263,20 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
         }
         // Note order is fixed: universal notes, then roaming, then the new-country warning, then
         // country-profile notes.
-        s3.a_2 notes = new s3.a_2();
+        List notes = CollectionsKt.createListBuilder();
         notes.addAll(regionProfiles.universal);
         if (roaming) {
             String simUpper;
             if (simCountry != null) {
                 simUpper = simCountry.toUpperCase(Locale.ROOT);
-                u3.d_2.X(simUpper, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(simUpper, "toUpperCase(...)");
             } else {
                 simUpper = null;
             }
             String networkUpper;
             if (networkCountry != null) {
                 networkUpper = networkCountry.toUpperCase(Locale.ROOT);
-                u3.d_2.X(networkUpper, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(networkUpper, "toUpperCase(...)");
             } else {
                 networkUpper = null;
             }
@@ -291,7 +298,7 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
         if (profile != null) {
             List profileNotes = profile.notes;
             if (!profileNotes.isEmpty()) {
-                int capacity = r3.m_2.B1(profileNotes, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(profileNotes, 10);
                 ArrayList arrayList2 = new ArrayList<>(capacity);
                 for (String note : (List<String>) profileNotes) {
                     // Every note of an unverified profile gets the suffix; a profile with no notes
@@ -304,122 +311,122 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
                 notes.addAll(arrayList2);
             }
         }
-        s3.a_2 builtNotes = u3.d_2.O(notes);
+        List builtNotes = CollectionsKt.build(notes);
         // This is the same lookup as profile, so the situation carries the profile even when it
         // has no notes.
         CountryProfile countryProfile = networkCountry != null ? (CountryProfile) countries.get(networkCountry) : null;
         TravelSituation travelSituation = new TravelSituation(networkCountry, roaming, newCountry, builtNotes, countryProfile);
-        s3.a_2 checks = new s3.a_2();
-        CheckStatus checkStatus = CheckStatus.UNKNOWN;
-        CheckStatus checkStatus2 = CheckStatus.FAIL;
-        CheckStatus checkStatus3 = CheckStatus.PASS;
+        List checks = CollectionsKt.createListBuilder();
+        CheckResult checkStatus = CheckResult.UNKNOWN;
+        CheckResult checkStatus2 = CheckResult.FAIL;
+        CheckResult checkStatus3 = CheckResult.PASS;
         // Null means the setting could not be read and maps to UNKNOWN; false maps to PASS and
         // true to FAIL. Note that checkStatus is UNKNOWN, checkStatus2 is FAIL and checkStatus3 is
         // PASS. The scanning, Wi-Fi, Bluetooth and open-network checks below use the same mapping.
-        CheckStatus adbStatus = adbEnabled == null ? checkStatus : !adbEnabled.booleanValue() ? checkStatus3 : checkStatus2;
+        CheckResult adbStatus = adbEnabled == null ? checkStatus : !adbEnabled.booleanValue() ? checkStatus3 : checkStatus2;
         Boolean trueValue = Boolean.TRUE;
         String adbDetail;
-        if (u3.d_2.M(adbEnabled, trueValue)) {
+        if (Intrinsics.areEqual(adbEnabled, trueValue)) {
             adbDetail = "USB debugging is ON. If your phone is taken from you \u2014 at a border, at a protest, in a hotel room \u2014 this is the difference between a locked handset and one that will hand over its contents to a forensic tool. Turn it off before you travel.";
-        } else if (u3.d_2.M(adbEnabled, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(adbEnabled, Boolean.FALSE)) {
             adbDetail = "USB debugging is off, so a plugged-in computer cannot drive your phone.";
         } else {
             if (adbEnabled != null) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             adbDetail = "Could not read the USB debugging setting.";
         }
         // Fix text appears only when the setting is on; off or unreadable leaves it null. The
         // other switch checks follow the same rule.
-        String adbFix = u3.d_2.M(adbEnabled, trueValue)
+        String adbFix = Intrinsics.areEqual(adbEnabled, trueValue)
                 ? "Settings \u2192 System \u2192 Developer options \u2192 USB debugging \u2192 off" : null;
         checks.add(new TravelCheck("travel.adb", "USB debugging is off", adbStatus, adbDetail,
-                "android.settings.APPLICATION_DEVELOPMENT_SETTINGS", adbFix, 16));
-        CheckStatus scanStatus = scanAlwaysAvailable == null ? checkStatus
+                "android.settings.APPLICATION_DEVELOPMENT_SETTINGS", adbFix));
+        CheckResult scanStatus = scanAlwaysAvailable == null ? checkStatus
                 : !scanAlwaysAvailable.booleanValue() ? checkStatus3 : checkStatus2;
         String scanDetail;
-        if (u3.d_2.M(scanAlwaysAvailable, trueValue)) {
+        if (Intrinsics.areEqual(scanAlwaysAvailable, trueValue)) {
             scanDetail = "Your phone keeps scanning for Wi-Fi networks even when Wi-Fi looks switched off. That broadcasts your presence continuously and is one of the easiest ways to track someone through a building or a city.";
-        } else if (u3.d_2.M(scanAlwaysAvailable, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(scanAlwaysAvailable, Boolean.FALSE)) {
             scanDetail = "Wi-Fi scanning stops when Wi-Fi is off.";
         } else {
             if (scanAlwaysAvailable != null) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             scanDetail = "Could not read Wi-Fi scanning state (Shield needs the Wi-Fi state permission).";
         }
-        String scanFix = u3.d_2.M(scanAlwaysAvailable, trueValue)
+        String scanFix = Intrinsics.areEqual(scanAlwaysAvailable, trueValue)
                 ? "Settings \u2192 Location \u2192 Location services \u2192 Wi-Fi scanning \u2192 off" : null;
         checks.add(new TravelCheck("travel.wifi_scanning", "Wi-Fi scanning while Wi-Fi is off is disabled", scanStatus,
-                scanDetail, "android.settings.WIFI_SETTINGS", scanFix, 16));
-        CheckStatus wifiStatus = wifiOn == null ? checkStatus : !wifiOn.booleanValue() ? checkStatus3 : checkStatus2;
+                scanDetail, "android.settings.WIFI_SETTINGS", scanFix));
+        CheckResult wifiStatus = wifiOn == null ? checkStatus : !wifiOn.booleanValue() ? checkStatus3 : checkStatus2;
         String wifiDetail;
-        if (u3.d_2.M(wifiOn, trueValue)) {
+        if (Intrinsics.areEqual(wifiOn, trueValue)) {
             wifiDetail = "Wi-Fi is on. Saved networks auto-connect, and a hostile access point can impersonate one you have joined before. Shield cannot turn Wi-Fi off for you \u2014 Android removed that ability from apps in Android 10 \u2014 and it cannot see or delete your saved networks either.";
-        } else if (u3.d_2.M(wifiOn, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(wifiOn, Boolean.FALSE)) {
             wifiDetail = "Wi-Fi is off, so nothing can auto-connect.";
         } else {
             if (wifiOn != null) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             wifiDetail = "Could not read Wi-Fi state.";
         }
-        String wifiFix = u3.d_2.M(wifiOn, trueValue) ? "Turn Wi-Fi off, and forget networks you do not need" : null;
+        String wifiFix = Intrinsics.areEqual(wifiOn, trueValue) ? "Turn Wi-Fi off, and forget networks you do not need" : null;
         checks.add(new TravelCheck("travel.wifi", "Wi-Fi is off while travelling", wifiStatus, wifiDetail,
-                "android.settings.WIFI_SETTINGS", wifiFix, 16));
-        CheckStatus bluetoothStatus = bluetoothOn == null ? checkStatus
+                "android.settings.WIFI_SETTINGS", wifiFix));
+        CheckResult bluetoothStatus = bluetoothOn == null ? checkStatus
                 : !bluetoothOn.booleanValue() ? checkStatus3 : checkStatus2;
         String bluetoothDetail;
-        if (u3.d_2.M(bluetoothOn, trueValue)) {
+        if (Intrinsics.areEqual(bluetoothOn, trueValue)) {
             bluetoothDetail = "Bluetooth is on. It is another radio that identifies your device to anything listening nearby.";
-        } else if (u3.d_2.M(bluetoothOn, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(bluetoothOn, Boolean.FALSE)) {
             bluetoothDetail = "Bluetooth is off.";
         } else {
             if (bluetoothOn != null) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             bluetoothDetail = "Could not read Bluetooth state.";
         }
-        String bluetoothFix = u3.d_2.M(bluetoothOn, trueValue)
+        String bluetoothFix = Intrinsics.areEqual(bluetoothOn, trueValue)
                 ? "Settings \u2192 Connected devices \u2192 Bluetooth \u2192 off" : null;
         checks.add(new TravelCheck("travel.bluetooth", "Bluetooth is off while travelling", bluetoothStatus,
-                bluetoothDetail, "android.settings.BLUETOOTH_SETTINGS", bluetoothFix, 16));
-        CheckStatus notificationStatus = openNetworkNotification == null ? checkStatus
+                bluetoothDetail, "android.settings.BLUETOOTH_SETTINGS", bluetoothFix));
+        CheckResult notificationStatus = openNetworkNotification == null ? checkStatus
                 : !openNetworkNotification.booleanValue() ? checkStatus3 : checkStatus2;
         String notificationDetail;
-        if (u3.d_2.M(openNetworkNotification, trueValue)) {
+        if (Intrinsics.areEqual(openNetworkNotification, trueValue)) {
             notificationDetail = "Android is offering to connect you to open Wi-Fi networks it finds. That is a nudge towards exactly the networks you should not join while travelling.";
-        } else if (u3.d_2.M(openNetworkNotification, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(openNetworkNotification, Boolean.FALSE)) {
             notificationDetail = "Android is not prompting you to join open networks.";
         } else {
             if (openNetworkNotification != null) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             notificationDetail = "Could not read the open-network notification setting.";
         }
-        String notificationFix = u3.d_2.M(openNetworkNotification, trueValue)
+        String notificationFix = Intrinsics.areEqual(openNetworkNotification, trueValue)
                 ? "Settings \u2192 Network & internet \u2192 Wi-Fi \u2192 Wi-Fi preferences \u2192 Notify for public networks \u2192 off"
                 : null;
         checks.add(new TravelCheck("travel.open_network_notification", "Open-network notifications are off",
-                notificationStatus, notificationDetail, "android.settings.WIFI_SETTINGS", notificationFix, 16));
+                notificationStatus, notificationDetail, "android.settings.WIFI_SETTINGS", notificationFix));
         // Roaming is informational: it passes whenever the setting could be read
-        CheckStatus roamingStatus = dataRoaming == null ? checkStatus : checkStatus3;
+        CheckResult roamingStatus = dataRoaming == null ? checkStatus : checkStatus3;
         String roamingDetail;
-        if (u3.d_2.M(dataRoaming, trueValue)) {
+        if (Intrinsics.areEqual(dataRoaming, trueValue)) {
             roamingDetail = "Data roaming is ON, so your phone will attach to foreign networks for data. That is often exactly what you want while travelling \u2014 just know it is on.";
-        } else if (u3.d_2.M(dataRoaming, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(dataRoaming, Boolean.FALSE)) {
             roamingDetail = "Data roaming is off. Your phone still registers with local networks for calls and texts: roaming off is not the same as being invisible.";
         } else {
             if (dataRoaming != null) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             roamingDetail = "Could not read the data roaming setting.";
         }
         // Data roaming never carries a fix text; both values are presented as acceptable.
         checks.add(new TravelCheck("travel.data_roaming", "Data roaming is deliberate", roamingStatus, roamingDetail,
-                "android.settings.NETWORK_OPERATOR_SETTINGS", null, 80));
+                "android.settings.NETWORK_OPERATOR_SETTINGS", null));
         // This check has no UNKNOWN: with no observations at all it passes.
-        CheckStatus twoGStatus = seenLowGeneration != 0 ? checkStatus2 : checkStatus3;
+        CheckResult twoGStatus = seenLowGeneration != 0 ? checkStatus2 : checkStatus3;
         String twoGDetail = seenLowGeneration != 0
                 ? "Shield has seen this phone on 2G recently. 2G is the network generation a fake tower wants you on, because it never has to prove it is genuine. Android will not let any app turn 2G off for you \u2014 it needs privileged carrier permissions \u2014 so this one is on you."
                 : "Shield has not seen this phone drop to 2G recently.";
@@ -427,31 +434,31 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
                 ? "Settings \u2192 Network & internet \u2192 SIMs \u2192 Allow 2G \u2192 off (Android 12+/GrapheneOS)"
                 : null;
         checks.add(new TravelCheck("travel.two_g", "No 2G seen recently", twoGStatus, twoGDetail,
-                "android.settings.NETWORK_OPERATOR_SETTINGS", twoGFix, 16));
+                "android.settings.NETWORK_OPERATOR_SETTINGS", twoGFix));
         // Monitoring has no UNKNOWN state: the repository's monitor flag gives either PASS or
         // FAIL.
-        CheckStatus monitoringStatus = monitoring ? checkStatus3 : checkStatus2;
+        CheckResult monitoringStatus = monitoring ? checkStatus3 : checkStatus2;
         String monitoringDetail = monitoring
                 ? "Radio monitoring is running, so Shield can see downgrades and tower changes as they happen."
                 : "Radio monitoring is off. Android only hands cell information to an app that is running in the foreground or as a foreground service, so while this is off Shield sees nothing at all \u2014 it cannot check the network retrospectively.";
         String monitoringFix = !monitoring ? "Start monitoring from the Shield home screen" : null;
         checks.add(new TravelCheck("travel.monitoring", "Shield is watching the radio", monitoringStatus,
-                monitoringDetail, null, monitoringFix, 48));
-        s3.a_2 builtChecks = u3.d_2.O(checks);
+                monitoringDetail, null, monitoringFix));
+        List builtChecks = CollectionsKt.build(checks);
         boolean isCollection = builtChecks instanceof Collection;
         int passCount;
         // Every check above is built with PASS, FAIL or UNKNOWN, so the three counts always add up
-        // to the seven checks. The < 0 test only fires if a count overflows int.
+        // to the eight checks. The < 0 test only fires if a count overflows int.
         if (!isCollection || !builtChecks.isEmpty()) {
             ListIterator iterator = builtChecks.listIterator(0);
             passCount = 0;
             while (true) {
-                c0_2 listIterator = (c0_2) iterator;
+                ListIterator listIterator = iterator;
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).status == checkStatus3 && ++passCount < 0) {
-                    u3.d_2.s1();
+                if (((TravelCheck) listIterator.next()).result == checkStatus3 && ++passCount < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -463,12 +470,12 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
             ListIterator iterator = builtChecks.listIterator(0);
             failCount = 0;
             while (true) {
-                c0_2 listIterator = (c0_2) iterator;
+                ListIterator listIterator = iterator;
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).status == checkStatus2 && ++failCount < 0) {
-                    u3.d_2.s1();
+                if (((TravelCheck) listIterator.next()).result == checkStatus2 && ++failCount < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -480,12 +487,12 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
             ListIterator iterator = builtChecks.listIterator(0);
             unknownCount = 0;
             while (true) {
-                c0_2 listIterator = (c0_2) iterator;
+                ListIterator listIterator = iterator;
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).status == checkStatus && ++unknownCount < 0) {
-                    u3.d_2.s1();
+                if (((TravelCheck) listIterator.next()).result == checkStatus && ++unknownCount < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -498,10 +505,10 @@ public final class TravelReportBuilder extends v3.i_2 implements a4.e_2 {
         // unknown count.
         String summary = failCount == 0 && unknownCount == 0
                 ? "Travel hardening: everything Shield can check is set correctly."
-                : failCount == 0 ? a0.a_2.j("Travel hardening: nothing failed, but ", unknownCount, " item(s) could not be read.")
-                : failCount <= 2 ? a0.a_2.j("Travel hardening: ", failCount, " item(s) need you to change a setting.")
-                : a0.a_2.j("Travel hardening: ", failCount,
-                " items are working against you. Fix the USB debugging and Wi-Fi scanning ones first.");
+                : failCount == 0 ? "Travel hardening: nothing failed, but " + unknownCount + " item(s) could not be read."
+                : failCount <= 2 ? "Travel hardening: " + failCount + " item(s) need you to change a setting."
+                : "Travel hardening: " + failCount
+                + " items are working against you. Fix the USB debugging and Wi-Fi scanning ones first.";
         return new TravelReport(builtChecks, passCount, failCount, unknownCount, summary, travelSituation);
     }
 }

@@ -1,7 +1,7 @@
-package hardening;
+package travel;
 
 /** Grade of one travel check; the Travel tab shows the constant's name as the badge text. */
-public enum CheckStatus {
+public enum CheckResult {
     PASS,
     FAIL,
     UNKNOWN
