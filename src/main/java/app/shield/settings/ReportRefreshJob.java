@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
  * it into the report holder the Travel tab shows. Runs when the Travel tab opens and on "Re-check
  * settings".
  */
-public final class ReportRefreshJob extends SuspendLambda implements Function2 {
+public final class ReportRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity activity;
     public final MutableState report;

@@ -52,7 +52,7 @@ import travel.TravelCheck;
  * country history and region profiles. Each setting becomes a TravelCheck graded PASS, FAIL or
  * UNKNOWN. The country data becomes a TravelSituation with advisory notes.
  */
-public final class TravelReportBuilder extends SuspendLambda implements Function2 {
+public final class TravelReportBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainActivity $this_travelReport;
 
