@@ -211,9 +211,9 @@ class ScanScreenContent
           }
         }
         t3.h_2.x("Travel hardening", null, composer, 6, 2)
-        val it = state as o3.f_2?
+        val it = state as app.report.TravelReport?
         t3.h_2.o(
-          it?.e ?: "Check the settings that matter when you are on the move.",
+          it?.summary ?: "Check the settings that matter when you are on the move.",
           null, 0L, composer, 0, 6
         )
         t3.h_2.A(8, composer, 6)
@@ -232,13 +232,13 @@ class ScanScreenContent
             return
           }
         }
-        val rep: o3.d_2 =
-          state as o3.d_2
+        val rep: hardening.TravelSituation =
+          state as hardening.TravelSituation
         // For example, "de" becomes " · DE". Locale.ROOT keeps the result from depending on the
         // device language.
-        val tag = rep.a?.let { " · " + it.uppercase(Locale.ROOT) } ?: ""
+        val tag = rep.networkCountry?.let { " · " + it.uppercase(Locale.ROOT) } ?: ""
         t3.h_2.x("Where you are" + tag, null, composer, 0, 2)
-        for (line in rep.d) {
+        for (line in rep.notes) {
           t3.h_2.w("• " + (line as String), null, composer, 0, 2)
         }
         return

@@ -124,11 +124,11 @@ public final class CellularStatusContent extends b4.h_2 implements a4.f_2 {
                         composerImpl.t(false);
                     } else {
                         composerImpl.U(-1764444308);
-                        // Report tab. ReportLoadEffect and the refresh action (ScanTriggerAction
+                        // Report tab. The load effect (ReportRefreshJob) and the refresh action (ScanTriggerAction
                         // mode 1) both get the same report holder that is rendered here. Kind 2
                         // opens settings pages by action string.
                         c0.t_2.d(((Number) selectedTab.getValue()).intValue(), ((Boolean) monitoringEnabled.getValue()).booleanValue(),
-                                new ReportLoadEffect(activity, report, null), composerImpl);
+                                new ReportRefreshJob(activity, report, null), composerImpl);
                         u3.d_2.I((TravelReport) report.getValue(), new ScanTriggerAction(activity, report, 1),
                                 new SettingsRouteFunction(2, activity), composerImpl, 8);
                         composerImpl.t(false);
