@@ -1,6 +1,7 @@
 package app.audit
 
 import android.content.Context
+import app.cellinfo.RadioObservation
 import app.scan.AppScanResult
 import com.bravinor.shield.apps.Defaults
 import com.bravinor.shield.apps.RuleSet
@@ -18,6 +19,9 @@ class ShieldRepository(val context: Context) {
     val monitoring = MutableStateFlow(false)
     val travelMode = MutableStateFlow(false)
     val countries = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The radio observations the monitoring service keeps, oldest first. */
+    val history = MutableStateFlow<List<RadioObservation>>(emptyList())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
 
     /** The app-scan rules, read once from the rules asset. */
