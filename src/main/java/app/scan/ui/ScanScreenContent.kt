@@ -211,7 +211,7 @@ class ScanScreenContent
           }
         }
         t3.h_2.x("Travel hardening", null, composer, 6, 2)
-        val it = state as app.report.TravelReport?
+        val it = state as hardening.TravelReport?
         t3.h_2.o(
           it?.summary ?: "Check the settings that matter when you are on the move.",
           null, 0L, composer, 0, 6

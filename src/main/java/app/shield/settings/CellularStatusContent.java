@@ -3,7 +3,7 @@ package app.shield.settings;
 import app.cellinfo.CellularAwarenessSummary;
 import app.cellinfo.CellularObservation;
 import app.gnss.WatchStatus;
-import app.report.TravelReport;
+import hardening.TravelReport;
 import app.scan.AppScanResult;
 import app.shield.ui.BandColors;
 

@@ -7,8 +7,6 @@ import android.telephony.TelephonyManager;
 
 import app.audit.ShieldRepository;
 
-import app.report.TravelReport;
-
 import app.cellinfo.CellInfoReader;
 import app.cellinfo.DataGeneration;
 import app.cellinfo.RadioObservation;
@@ -19,7 +17,10 @@ import com.bravinor.shield.travel.CountryProfile;
 import com.bravinor.shield.travel.ProfileHolder;
 import com.bravinor.shield.travel.RegionProfiles;
 
+import hardening.CheckStatus;
 import hardening.SystemSettingsReader;
+import hardening.TravelCheck;
+import hardening.TravelReport;
 import hardening.TravelSituation;
 
 import java.util.ArrayList;
@@ -43,9 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import travel.CheckResult;
-import travel.TravelCheck;
 
 /**
  * Builds a TravelReport for the given activity from device settings, recent radio observations,
@@ -317,13 +315,13 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         CountryProfile countryProfile = networkCountry != null ? (CountryProfile) countries.get(networkCountry) : null;
         TravelSituation travelSituation = new TravelSituation(networkCountry, roaming, newCountry, builtNotes, countryProfile);
         List checks = CollectionsKt.createListBuilder();
-        CheckResult checkStatus = CheckResult.UNKNOWN;
-        CheckResult checkStatus2 = CheckResult.FAIL;
-        CheckResult checkStatus3 = CheckResult.PASS;
+        CheckStatus checkStatus = CheckStatus.UNKNOWN;
+        CheckStatus checkStatus2 = CheckStatus.FAIL;
+        CheckStatus checkStatus3 = CheckStatus.PASS;
         // Null means the setting could not be read and maps to UNKNOWN; false maps to PASS and
         // true to FAIL. Note that checkStatus is UNKNOWN, checkStatus2 is FAIL and checkStatus3 is
         // PASS. The scanning, Wi-Fi, Bluetooth and open-network checks below use the same mapping.
-        CheckResult adbStatus = adbEnabled == null ? checkStatus : !adbEnabled.booleanValue() ? checkStatus3 : checkStatus2;
+        CheckStatus adbStatus = adbEnabled == null ? checkStatus : !adbEnabled.booleanValue() ? checkStatus3 : checkStatus2;
         Boolean trueValue = Boolean.TRUE;
         String adbDetail;
         if (Intrinsics.areEqual(adbEnabled, trueValue)) {
@@ -342,7 +340,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 ? "Settings \u2192 System \u2192 Developer options \u2192 USB debugging \u2192 off" : null;
         checks.add(new TravelCheck("travel.adb", "USB debugging is off", adbStatus, adbDetail,
                 "android.settings.APPLICATION_DEVELOPMENT_SETTINGS", adbFix));
-        CheckResult scanStatus = scanAlwaysAvailable == null ? checkStatus
+        CheckStatus scanStatus = scanAlwaysAvailable == null ? checkStatus
                 : !scanAlwaysAvailable.booleanValue() ? checkStatus3 : checkStatus2;
         String scanDetail;
         if (Intrinsics.areEqual(scanAlwaysAvailable, trueValue)) {
@@ -359,7 +357,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 ? "Settings \u2192 Location \u2192 Location services \u2192 Wi-Fi scanning \u2192 off" : null;
         checks.add(new TravelCheck("travel.wifi_scanning", "Wi-Fi scanning while Wi-Fi is off is disabled", scanStatus,
                 scanDetail, "android.settings.WIFI_SETTINGS", scanFix));
-        CheckResult wifiStatus = wifiOn == null ? checkStatus : !wifiOn.booleanValue() ? checkStatus3 : checkStatus2;
+        CheckStatus wifiStatus = wifiOn == null ? checkStatus : !wifiOn.booleanValue() ? checkStatus3 : checkStatus2;
         String wifiDetail;
         if (Intrinsics.areEqual(wifiOn, trueValue)) {
             wifiDetail = "Wi-Fi is on. Saved networks auto-connect, and a hostile access point can impersonate one you have joined before. Shield cannot turn Wi-Fi off for you \u2014 Android removed that ability from apps in Android 10 \u2014 and it cannot see or delete your saved networks either.";
@@ -374,7 +372,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         String wifiFix = Intrinsics.areEqual(wifiOn, trueValue) ? "Turn Wi-Fi off, and forget networks you do not need" : null;
         checks.add(new TravelCheck("travel.wifi", "Wi-Fi is off while travelling", wifiStatus, wifiDetail,
                 "android.settings.WIFI_SETTINGS", wifiFix));
-        CheckResult bluetoothStatus = bluetoothOn == null ? checkStatus
+        CheckStatus bluetoothStatus = bluetoothOn == null ? checkStatus
                 : !bluetoothOn.booleanValue() ? checkStatus3 : checkStatus2;
         String bluetoothDetail;
         if (Intrinsics.areEqual(bluetoothOn, trueValue)) {
@@ -391,7 +389,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 ? "Settings \u2192 Connected devices \u2192 Bluetooth \u2192 off" : null;
         checks.add(new TravelCheck("travel.bluetooth", "Bluetooth is off while travelling", bluetoothStatus,
                 bluetoothDetail, "android.settings.BLUETOOTH_SETTINGS", bluetoothFix));
-        CheckResult notificationStatus = openNetworkNotification == null ? checkStatus
+        CheckStatus notificationStatus = openNetworkNotification == null ? checkStatus
                 : !openNetworkNotification.booleanValue() ? checkStatus3 : checkStatus2;
         String notificationDetail;
         if (Intrinsics.areEqual(openNetworkNotification, trueValue)) {
@@ -410,7 +408,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         checks.add(new TravelCheck("travel.open_network_notification", "Open-network notifications are off",
                 notificationStatus, notificationDetail, "android.settings.WIFI_SETTINGS", notificationFix));
         // Roaming is informational: it passes whenever the setting could be read
-        CheckResult roamingStatus = dataRoaming == null ? checkStatus : checkStatus3;
+        CheckStatus roamingStatus = dataRoaming == null ? checkStatus : checkStatus3;
         String roamingDetail;
         if (Intrinsics.areEqual(dataRoaming, trueValue)) {
             roamingDetail = "Data roaming is ON, so your phone will attach to foreign networks for data. That is often exactly what you want while travelling \u2014 just know it is on.";
@@ -426,7 +424,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         checks.add(new TravelCheck("travel.data_roaming", "Data roaming is deliberate", roamingStatus, roamingDetail,
                 "android.settings.NETWORK_OPERATOR_SETTINGS", null));
         // This check has no UNKNOWN: with no observations at all it passes.
-        CheckResult twoGStatus = seenLowGeneration != 0 ? checkStatus2 : checkStatus3;
+        CheckStatus twoGStatus = seenLowGeneration != 0 ? checkStatus2 : checkStatus3;
         String twoGDetail = seenLowGeneration != 0
                 ? "Shield has seen this phone on 2G recently. 2G is the network generation a fake tower wants you on, because it never has to prove it is genuine. Android will not let any app turn 2G off for you \u2014 it needs privileged carrier permissions \u2014 so this one is on you."
                 : "Shield has not seen this phone drop to 2G recently.";
@@ -437,7 +435,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 "android.settings.NETWORK_OPERATOR_SETTINGS", twoGFix));
         // Monitoring has no UNKNOWN state: the repository's monitor flag gives either PASS or
         // FAIL.
-        CheckResult monitoringStatus = monitoring ? checkStatus3 : checkStatus2;
+        CheckStatus monitoringStatus = monitoring ? checkStatus3 : checkStatus2;
         String monitoringDetail = monitoring
                 ? "Radio monitoring is running, so Shield can see downgrades and tower changes as they happen."
                 : "Radio monitoring is off. Android only hands cell information to an app that is running in the foreground or as a foreground service, so while this is off Shield sees nothing at all \u2014 it cannot check the network retrospectively.";
@@ -457,7 +455,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).result == checkStatus3 && ++passCount < 0) {
+                if (((TravelCheck) listIterator.next()).status == checkStatus3 && ++passCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -474,7 +472,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).result == checkStatus2 && ++failCount < 0) {
+                if (((TravelCheck) listIterator.next()).status == checkStatus2 && ++failCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -491,7 +489,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).result == checkStatus && ++unknownCount < 0) {
+                if (((TravelCheck) listIterator.next()).status == checkStatus && ++unknownCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
