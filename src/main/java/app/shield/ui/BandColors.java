@@ -21,23 +21,23 @@ public abstract class BandColors {
 
     static {
         $stable = 0;
-        bandColorLow = androidx.compose.ui.graphics.a_2.b(4278915616L);
-        bandColorLowMid = androidx.compose.ui.graphics.a_2.b(4279442478L);
-        bandColorMid = androidx.compose.ui.graphics.a_2.b(4279969600L);
-        bandColorHighMid = androidx.compose.ui.graphics.a_2.b(4293324279L);
-        bandColorHigh = androidx.compose.ui.graphics.a_2.b(4287603647L);
-        bandColorTop = androidx.compose.ui.graphics.a_2.b(4280957788L);
-        levelColorSafe = androidx.compose.ui.graphics.a_2.b(4282097407L);
-        levelColorWarn = androidx.compose.ui.graphics.a_2.b(4294288676L);
-        levelColorAlert = androidx.compose.ui.graphics.a_2.b(4294921581L);
+        bandColorLow = androidx.compose.ui.graphics.ColorKt.Color(4278915616L);
+        bandColorLowMid = androidx.compose.ui.graphics.ColorKt.Color(4279442478L);
+        bandColorMid = androidx.compose.ui.graphics.ColorKt.Color(4279969600L);
+        bandColorHighMid = androidx.compose.ui.graphics.ColorKt.Color(4293324279L);
+        bandColorHigh = androidx.compose.ui.graphics.ColorKt.Color(4287603647L);
+        bandColorTop = androidx.compose.ui.graphics.ColorKt.Color(4280957788L);
+        levelColorSafe = androidx.compose.ui.graphics.ColorKt.Color(4282097407L);
+        levelColorWarn = androidx.compose.ui.graphics.ColorKt.Color(4294288676L);
+        levelColorAlert = androidx.compose.ui.graphics.ColorKt.Color(4294921581L);
     }
 
     /**
      * Ordinals 0 and 1 share the safe colour, 2 gives warn and 3 gives alert. Any further Band
-     * constant throws q3.o_2.
+     * constant throws kotlin.NoWhenBranchMatchedException.
      */
     public static long bandColor(Band band) {
-        u3.d_2.Y(band, "band");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(band, "band");
         int ordinal = band.ordinal();
         if (ordinal == 0 || ordinal == 1) {
             return levelColorSafe;
@@ -48,7 +48,7 @@ public abstract class BandColors {
         if (ordinal == 3) {
             return levelColorAlert;
         }
-        throw new q3.o_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class BandColors {
      * ■. Keep both in step when SuspicionLevel changes.
      */
     public static long levelColor(SuspicionLevel level) {
-        u3.d_2.Y(level, "level");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "level");
         int ordinal = level.ordinal();
         if (ordinal == 0) {
             return levelColorSafe;
@@ -67,6 +67,6 @@ public abstract class BandColors {
         if (ordinal == 2) {
             return levelColorAlert;
         }
-        throw new q3.o_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }
