@@ -1,6 +1,9 @@
 package app.audit
 
 import android.content.Context
+import app.cellinfo.BasebandVerdict
+import app.cellinfo.RadioObservation
+import app.gnss.AnalysisResult
 import app.scan.AppScanResult
 import com.bravinor.shield.apps.Defaults
 import com.bravinor.shield.apps.RuleSet
@@ -18,6 +21,9 @@ class ShieldRepository(val context: Context) {
     val monitoring = MutableStateFlow(false)
     val travelMode = MutableStateFlow(false)
     val countries = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The radio observations the monitoring service keeps, oldest first. */
+    val history = MutableStateFlow<List<RadioObservation>>(emptyList())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
 
     /** The app-scan rules, read once from the rules asset. */
@@ -29,6 +35,12 @@ class ShieldRepository(val context: Context) {
 
     /** The latest app scan, or null before the first one; the scan stores it through [db]. */
     val appScan = MutableStateFlow<AppScanResult?>(null)
+
+    /** The latest baseband verdict of the monitoring service, or null before its first reading. */
+    val verdict = MutableStateFlow<BasebandVerdict?>(null)
+
+    /** The latest satellite-watch result of the monitoring service, or null before its first reading. */
+    val satelliteAnalysis = MutableStateFlow<AnalysisResult?>(null)
     val db = ScanStore()
 
     /** Where a finished app scan is saved: it becomes [appScan]. */

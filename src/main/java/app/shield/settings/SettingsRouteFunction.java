@@ -20,7 +20,7 @@ import java.util.List;
  * 0 starts a TrustedSettingsRoute, kinds 1 and 2 open a page from a String, and any other kind
  * resolves and returns a SettingsActivityCandidate.
  */
-public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
+public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int routeIndex;
 
     /**
@@ -30,20 +30,20 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
     public SettingsRouteFunction(int kind, Object receiver) {
         super(1, receiver, MainActivity.class,
                 kind == 1 ? "openAppSettings" : kind == 2 ? "openSettingsAction" : kind == 3 ? "resolveSystemSettingsCandidate" : "openCellularSettingsRoute",
-                kind == 1 ? "openAppSettings(Ljava/lang/String;)V" : kind == 2 ? "openSettingsAction(Ljava/lang/String;)V" : kind == 3 ? "resolveSystemSettingsCandidate(Ljava/lang/String;)Lcom/bravinor/shield/baseband/SettingsActivityCandidate;" : "openCellularSettingsRoute(Lcom/bravinor/shield/baseband/TrustedCellularSettingsRoute;)V");
+                kind == 1 ? "openAppSettings(Ljava/lang/String;)V" : kind == 2 ? "openSettingsAction(Ljava/lang/String;)V" : kind == 3 ? "resolveSystemSettingsCandidate(Ljava/lang/String;)Lcom/bravinor/shield/baseband/SettingsActivityCandidate;" : "openCellularSettingsRoute(Lcom/bravinor/shield/baseband/TrustedCellularSettingsRoute;)V", 0);
         routeIndex = kind;
     }
 
     @Override
-    public final Object n(Object object) {
-        q3.p_2 unit = q3.p_2.a;
+    public final Object invoke(Object object) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = routeIndex;
         SettingsActivityCandidate candidate = null;
-        Object receiver = this.i;
+        Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 TrustedSettingsRoute route = (TrustedSettingsRoute) object;
-                u3.d_2.Y(route, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "p0");
                 MainActivity activity = (MainActivity) receiver;
                 List tabs = MainActivity.tabs;
                 activity.getClass();
@@ -62,17 +62,17 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                     activity.startActivity(intent);
                     result = unit;
                 } catch (Throwable e) {
-                    result = t3.h_2.X(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
-                if (q3.g_2.a(result) != null) {
+                if (result instanceof kotlin.Result.Failure) {
                     ShieldRepository repository = activity.repository;
                     // Neither branch reaches showMessage with a null repository, because the throw
                     // follows whatever the call above does.
                     if (repository == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    repository.showMessage("Android could not open that system settings page on this handset build.");
+                    repository.updateStatus("Android could not open that system settings page on this handset build.");
                 }
                 return unit;
             case 1:
@@ -83,7 +83,7 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                 return unit;
             default:
                 String target = (String) object;
-                u3.d_2.Y(target, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 Context activity2 = (MainActivity) receiver;
                 List tabs2 = MainActivity.tabs;
                 // 1048576: only match activities from system packages
@@ -111,10 +111,10 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
 
     public final void openSettingsPage(String target) {
         int kind = routeIndex;
-        Object receiver = this.i;
+        Object receiver = this.receiver;
         switch (kind) {
             case 1:
-                u3.d_2.Y(target, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 Context context = (MainActivity) receiver;
                 List tabs = MainActivity.tabs;
                 context.getClass();
@@ -125,11 +125,11 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                     detailsIntent.setData(Uri.fromParts("package", target, null));
                     context.startActivity(detailsIntent);
                 } catch (Throwable e) {
-                    t3.h_2.X(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
                 return;
             default:
-                u3.d_2.Y(target, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 MainActivity mainActivity2 = (MainActivity) receiver;
                 List tabs2 = MainActivity.tabs;
                 mainActivity2.getClass();
@@ -139,27 +139,27 @@ public final class SettingsRouteFunction extends b4.f_2 implements a4.c_2 {
                 if (mainActivity2.getPackageManager().resolveActivity(intent, 0) == null) {
                     ShieldRepository repository = mainActivity2.repository;
                     if (repository == null) {
-                        u3.d_2.u1("repository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    repository.showMessage("That Android settings page is not available on this handset build.");
+                    repository.updateStatus("That Android settings page is not available on this handset build.");
                 } else {
                     Object result;
                     // An action that resolves can still fail to start. That case is caught as well
                     // and reported with a different message.
                     try {
                         mainActivity2.startActivity(intent);
-                        result = q3.p_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = t3.h_2.X(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    if (q3.g_2.a(result) != null) {
+                    if (result instanceof kotlin.Result.Failure) {
                         ShieldRepository repository2 = mainActivity2.repository;
                         if (repository2 == null) {
-                            u3.d_2.u1("repository");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                             throw null;
                         }
-                        repository2.showMessage("Android could not open that settings page on this handset build.");
+                        repository2.updateStatus("Android could not open that settings page on this handset build.");
                     }
                 }
                 return;
