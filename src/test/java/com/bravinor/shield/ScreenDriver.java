@@ -101,22 +101,37 @@ public final class ScreenDriver {
         return false;
     }
 
-    /** Taps the centre of the text that equals the label, scrolling nothing; fails when it is not shown. */
+    /**
+     * Taps the centre of the text that equals the label. When it is not on the screen, swipes the
+     * screen up (then down) a page at a time until it is; fails when it never shows.
+     */
     public void tap(String label) {
-        for (SemanticsNode n : nodes()) {
-            if (textsOf(n).contains(label)) {
-                androidx.compose.ui.geometry.Rect b = n.getBoundsInWindow();
-                float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
-                View v = root().getView();
-                long t = SystemClock.uptimeMillis();
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                idle(40);
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
-                idle(200);
-                return;
+        for (int swipe = 0; swipe <= 30; swipe++) {
+            for (SemanticsNode n : nodes()) {
+                if (textsOf(n).contains(label)) {
+                    androidx.compose.ui.geometry.Rect b = n.getBoundsInWindow();
+                    float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
+                    touch(new float[]{x, x}, new float[]{y, y});
+                    return;
+                }
             }
+            View v = root().getView();
+            float x = v.getWidth() / 2f, low = v.getHeight() * 0.75f, high = v.getHeight() * 0.35f;
+            touch(new float[]{x, x, x, x}, swipe < 15 ? new float[]{low, low - 40, high + 40, high} : new float[]{high, high + 40, low - 40, low});
         }
         throw new AssertionError("No \"" + label + "\" on the screen: " + texts());
+    }
+
+    /** One finger down at the first point, moved through the others, lifted at the last. */
+    private void touch(float[] xs, float[] ys) {
+        View v = root().getView();
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40L * i, action, xs[i], ys[i], 0));
+            idle(40);
+        }
+        idle(300);
     }
 
     /** Draws the window into a PNG file. */
