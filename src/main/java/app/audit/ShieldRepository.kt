@@ -2,6 +2,7 @@ package app.audit
 
 import android.content.Context
 import app.cellinfo.BasebandVerdict
+import app.cellinfo.RadioObservation
 import app.gnss.AnalysisResult
 import app.gnss.GnssSample
 import app.scan.AppScanResult
@@ -21,6 +22,9 @@ class ShieldRepository(val context: Context) {
     val monitoring = MutableStateFlow(false)
     val travelMode = MutableStateFlow(false)
     val countries = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The radio observations the monitoring service keeps, oldest first. */
+    val history = MutableStateFlow<List<RadioObservation>>(emptyList())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
 
     /** The satellite watch's latest analysis and the fresh samples it was drawn from. */
