@@ -1,6 +1,8 @@
 package app.audit
 
 import android.content.Context
+import app.cellinfo.BasebandVerdict
+import app.cellinfo.RadioObservation
 import app.gnss.AnalysisResult
 import app.gnss.GnssSample
 import app.scan.AppScanResult
@@ -21,6 +23,10 @@ class ShieldRepository(val context: Context) {
     val travelMode = MutableStateFlow(false)
     val countries = MutableStateFlow<Set<String>>(emptySet())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
+
+    /** The radio monitor's latest verdict and the window of reads behind it. */
+    val verdict = MutableStateFlow<BasebandVerdict?>(null)
+    val history = MutableStateFlow<List<RadioObservation>>(emptyList())
 
     /** The satellite watch's latest analysis and the fresh samples it was drawn from. */
     val satelliteAnalysis = MutableStateFlow<AnalysisResult?>(null)

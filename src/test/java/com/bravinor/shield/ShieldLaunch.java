@@ -20,6 +20,7 @@ public class ShieldLaunch {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        KeystoreStandIn.install();
         System.out.println("application: " + app.getClass().getName());
         for (String step : System.getProperty("steps", "scenario=home;wait=2").split(";")) {
             String[] kv = step.trim().split("=", 2);
