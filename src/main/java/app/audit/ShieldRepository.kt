@@ -22,10 +22,11 @@ class ShieldRepository(val context: Context) {
     val monitoring = MutableStateFlow(false)
     val travelMode = MutableStateFlow(false)
     val countries = MutableStateFlow<Set<String>>(emptySet())
-
-    /** The radio observations the monitoring service keeps, oldest first. */
-    val history = MutableStateFlow<List<RadioObservation>>(emptyList())
     val statusMessage = MutableStateFlow("Not watching. Shield cannot see the radio while this is off.")
+
+    /** The radio monitor's latest verdict and the window of reads behind it. */
+    val verdict = MutableStateFlow<BasebandVerdict?>(null)
+    val history = MutableStateFlow<List<RadioObservation>>(emptyList())
 
     /** The satellite watch's latest analysis and the fresh samples it was drawn from. */
     val satelliteAnalysis = MutableStateFlow<AnalysisResult?>(null)
@@ -40,9 +41,6 @@ class ShieldRepository(val context: Context) {
 
     /** The latest app scan, or null before the first one; the scan stores it through [db]. */
     val appScan = MutableStateFlow<AppScanResult?>(null)
-
-    /** The latest baseband verdict of the monitoring service, or null before its first reading. */
-    val verdict = MutableStateFlow<BasebandVerdict?>(null)
     val db = ScanStore()
 
     /** Where a finished app scan is saved: it becomes [appScan]. */

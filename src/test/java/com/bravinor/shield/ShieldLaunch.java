@@ -31,6 +31,7 @@ public class ShieldLaunch {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        KeystoreStandIn.install();
         String[] steps = System.getProperty("steps", "scenario=home").split(";");
         // Scenario steps before the first tap or wait describe the phone as the app finds it.
         int first = 0;
