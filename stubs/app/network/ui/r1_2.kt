@@ -1,6 +1,5 @@
 package app.network.ui
 
-import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,7 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-/** R8 name of material3 TextKt: b = Text, a = ProvideTextStyle, callable with an explicit composer and packed colours/sizes. */
+/** R8 name of material3 TextKt: b = Text, callable with an explicit composer and packed colours and sizes. */
 object r1_2 {
     @JvmStatic
     fun b(
@@ -31,10 +30,6 @@ object r1_2 {
             lineHeight = if (defaults and 1024 != 0) TextUnit.Unspecified else packedSp(lineHeight),
         )
     }
-
-    @JvmStatic
-    fun a(style: TextStyle, content: @Composable () -> Any?, composer: Composer, changed: Int) =
-        composeIn(composer) { ProvideTextStyle(style) { content() } }
 }
 
 /** A Compose colour packed in a long (as Java holds it). */
