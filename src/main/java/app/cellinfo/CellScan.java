@@ -16,7 +16,7 @@ public final class CellScan {
     ) {
         Intrinsics.checkNotNullParameter(cells, "cells");
         this.cells = cells;
-        // context is stored without going through u3.d_2.Y, unlike cells.
+        // context is stored without going through the null check, unlike cells.
         this.context = context;
     }
 }

@@ -21,7 +21,7 @@ public final class SystemCapabilityResult {
         String measuredAt,
         String evidenceName
     ) {
-        // Only these three arguments go through u3.d_2.Y; title, measuredAt and evidenceName are
+        // Only these three arguments go through the null check; title, measuredAt and evidenceName are
         // stored as given.
         Intrinsics.checkNotNullParameter(nullCipherNotifications, "nullCipherNotifications");
         Intrinsics.checkNotNullParameter(identifierDisclosureNotifications, "identifierDisclosureNotifications");

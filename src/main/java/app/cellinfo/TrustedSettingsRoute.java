@@ -19,7 +19,7 @@ public final class TrustedSettingsRoute {
     ) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intrinsics.checkNotNullParameter(className, "className");
-        // action skips u3.d_2.Y, yet hashCode calls action.hashCode(), so action must be non-null
+        // action skips the null check, yet hashCode calls action.hashCode(), so action must be non-null
         // there.
         this.action = action;
         this.packageName = packageName;

@@ -8,7 +8,7 @@ public final class UnusableResult {
     public final String reason;
 
     public UnusableResult(String reason) {
-        // reason goes through u3.d_2.Y before it is stored, and hashCode later calls
+        // reason goes through the null check before it is stored, and hashCode later calls
         // reason.hashCode() directly.
         Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;

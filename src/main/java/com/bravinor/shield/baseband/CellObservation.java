@@ -194,7 +194,7 @@ public final class CellObservation {
         Integer channel = this.channel;
         int result7 = (result6 + (channel == null ? 0 : channel.hashCode())) * 31;
         Integer dbm = this.dbm;
-        // registered is mixed in between dbm and ageMs by HashMath.mixBoolean, and ageMs is added
+        // registered is mixed in between dbm and ageMs by DataClassSupport.hashBoolean, and ageMs is added
         // last without a further multiply.
         int result8 = DataClassSupport.hashBoolean(this.registered, (result7 + (dbm == null ? 0 : dbm.hashCode())) * 31, 31);
         Long ageMs = this.ageMs;
@@ -273,7 +273,7 @@ public final class CellObservation {
             boolean decoding = true;
             int seenMask = 0;
             // Elements may arrive in any order. Index -1 ends the structure, and any index outside
-            // 0 to 9 throws UnknownElementException. If an element repeats, the later value is
+            // 0 to 9 throws UnknownFieldException. If an element repeats, the later value is
             // stored.
             while (decoding) {
                 int index = structureDecoder.decodeElementIndex(serialDescriptor);

@@ -148,7 +148,7 @@ public final class OperatorBaseline {
             int observations = 0;
             int seenMask = 0;
             // Elements may come in any order. -1 ends the structure, and an index other than 0 to
-            // 2 throws UnknownElementException. A missing operatorKey is rejected by the seen-mask
+            // 2 throws UnknownFieldException. A missing operatorKey is rejected by the seen-mask
             // constructor.
             while (decoding) {
                 int index = structureDecoder.decodeElementIndex(serialDescriptor);
