@@ -16,22 +16,29 @@ import android.content.pm.ServiceInfo;
 import android.location.GnssStatus;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 import android.view.accessibility.AccessibilityManager;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.CellIdentityGsmBuilder;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 /**
@@ -42,6 +49,25 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 public final class DeviceScenario {
     private DeviceScenario() {
     }
+
+    /**
+     * The scenario's modem: Robolectric's clock stands still and its modem answers at once, so no
+     * reading could ever be fresh. This one answers a cell-info request after 400 ms with cells
+     * measured 200 ms into it.
+     */
+    @Implements(TelephonyManager.class)
+    public static class Modem extends ShadowTelephonyManager {
+        @Implementation(minSdk = Build.VERSION_CODES.Q)
+        @Override
+        protected void requestCellInfoUpdate(Executor executor, Object callback) {
+            for (CellInfo cell : getAllCellInfo()) {
+                cell.setTimeStamp((SystemClock.elapsedRealtime() + 200) * 1_000_000L);
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(400));
+            super.requestCellInfoUpdate(executor, callback);
+        }
+    }
+
 
     public static JSONObject load(String name) throws Exception {
         return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/scenarios", name + ".json")), "UTF-8"));

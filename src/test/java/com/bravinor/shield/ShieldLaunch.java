@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h914dp")
+@Config(qualifiers = "w411dp-h914dp", shadows = DeviceScenario.Modem.class)
 public class ShieldLaunch {
 
     @Test

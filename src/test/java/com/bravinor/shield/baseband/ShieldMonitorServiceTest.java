@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Build;
-import android.os.SystemClock;
-import android.telephony.CellInfo;
-import android.telephony.TelephonyManager;
 import app.audit.ShieldRepository;
 import app.cellinfo.BasebandVerdict;
 import app.cellinfo.SuspicionLevel;
@@ -21,8 +17,6 @@ import com.bravinor.shield.ShieldApp;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,28 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShieldMonitorServiceTest.Modem.class)
+@Config(shadows = DeviceScenario.Modem.class)
 public class ShieldMonitorServiceTest {
-
-    /** The modem answers a cell-info request after 400 ms with cells measured 200 ms into it. */
-    @Implements(TelephonyManager.class)
-    public static class Modem extends ShadowTelephonyManager {
-        @Implementation(minSdk = Build.VERSION_CODES.Q)
-        @Override
-        protected void requestCellInfoUpdate(Executor executor, Object callback) {
-            for (CellInfo cell : getAllCellInfo()) {
-                cell.setTimeStamp((SystemClock.elapsedRealtime() + 200) * 1_000_000L);
-            }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(400));
-            super.requestCellInfoUpdate(executor, callback);
-        }
-    }
 
     /** A street Shield has watched for a while: two towers and an operator that only ever gave 4G. */
     private static final String KNOWN_STREET = "{\"areas\":{\"262-01-4101\":{\"areaKey\":\"262-01-4101\",\"cells\":{"
