@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * R8 merged composable body; kind 10 is an Apps-tab finding card: the app and finding, what was
- * seen, the recommended steps and the button that opens the app's settings page.
+ * seen, its notes, the recommended steps and the button that opens the app's settings page.
  */
 public final class j0_2 extends Lambda implements kotlin.jvm.functions.Function2 {
     public final Object state;
@@ -41,6 +41,9 @@ public final class j0_2 extends Lambda implements kotlin.jvm.functions.Function2
         t3.h_2.x(finding.label + " \u00b7 " + finding.title, null, composer, 0, 2);
         t3.h_2.A(4, composer, 6);
         t3.h_2.o(finding.detail, null, 0L, composer, 0, 6);
+        for (Object note : finding.aggravators) {
+            t3.h_2.w("\u26a0 " + note, null, composer, 0, 2);
+        }
         for (Object step : finding.recommendations) {
             t3.h_2.A(4, composer, 6);
             t3.h_2.w("\u2022 " + ((Recommendation) step).text, null, composer, 0, 2);

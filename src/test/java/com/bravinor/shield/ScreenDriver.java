@@ -61,6 +61,8 @@ public final class ScreenDriver {
         if (root == null) {
             return out;
         }
+        // Lays out what changed since the last frame (Robolectric draws no frames), as the screen would show it.
+        root.measureAndLayoutForTest();
         List<SemanticsNode> todo = new ArrayList<>();
         todo.add(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
         while (!todo.isEmpty()) {

@@ -73,7 +73,11 @@ public class ShieldLaunch {
                 screen.tap(kv[1]);
                 break;
             case "wait":
-                ScreenDriver.idle(Long.parseLong(kv[1]) * 1000);
+                // The same time passes for the app's background threads (the app scan runs on Dispatchers.IO).
+                for (long ms = Long.parseLong(kv[1]) * 1000; ms > 0; ms -= 100) {
+                    ScreenDriver.idle(100);
+                    Thread.sleep(100);
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
