@@ -61,6 +61,8 @@ public final class ScreenDriver {
         if (root == null) {
             return out;
         }
+        // Robolectric draws no frames, so lay out what changed since, as the next frame would.
+        root.measureAndLayoutForTest();
         List<SemanticsNode> todo = new ArrayList<>();
         todo.add(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
         while (!todo.isEmpty()) {
