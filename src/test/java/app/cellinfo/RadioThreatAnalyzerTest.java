@@ -1,18 +1,9 @@
 package app.cellinfo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import com.bravinor.shield.baseband.AreaBaseline;
-import com.bravinor.shield.baseband.CellBaseline;
-import com.bravinor.shield.baseband.CellFingerprint;
-import com.bravinor.shield.baseband.CellObservation;
-import com.bravinor.shield.baseband.OperatorBaseline;
-import java.util.Arrays;
-import java.util.EnumSet;
-import java.util.List;
-import java.util.Map;
+import com.bravinor.shield.baseband.*;
+import java.util.*;
 import java.util.stream.Collectors;
 import org.junit.Test;
 
@@ -25,7 +16,7 @@ public class RadioThreatAnalyzerTest {
                 "21303", new CellFingerprint(21303, 4101, 102, 1300, DataGeneration.G4, 0, 0, 20));
         return new CellBaseline(Map.of("262-01-4101", new AreaBaseline("262-01-4101", cells, areaReads, 400)),
                 Map.of("262-01", new OperatorBaseline("262-01", EnumSet.copyOf(Arrays.asList(served)), operatorReads)),
-                java.util.Set.of(), 1);
+                Set.of(), 1);
     }
 
     private static CellObservation cell(DataGeneration g, long id, int pci, int dbm, Long ageMs) {
@@ -41,6 +32,10 @@ public class RadioThreatAnalyzerTest {
                 freshness, t, true);
     }
 
+    private static RadioObservation read(long t, Long servingAgeMs, ReadFreshness freshness) {
+        return read(t, cell(DataGeneration.G4, 21302, 101, -95, servingAgeMs), THREE, MotionState.MOVING, freshness);
+    }
+
     private static RadioObservation read(long t, DataGeneration g, long id) {
         return read(t, cell(g, id, id == 21303 ? 102 : 101, -95, 0L), THREE, MotionState.MOVING, ReadFreshness.FRESH);
     }
@@ -52,8 +47,7 @@ public class RadioThreatAnalyzerTest {
     @Test
     public void unreadableReadsKeepTheLastVerdictAndNeverScore() {
         RadioThreatAnalyzer analyzer = new RadioThreatAnalyzer(street(20, 20, DataGeneration.G4));
-        VerdictStep step = analyzer.evaluate(read(1000, cell(DataGeneration.G4, 21302, 101, -95, 0L), THREE,
-                MotionState.MOVING, ReadFreshness.STALE), AnalyzerProfile.STANDARD);
+        VerdictStep step = analyzer.evaluate(read(1000, 0L, ReadFreshness.STALE), AnalyzerProfile.STANDARD);
         assertEquals(SuspicionLevel.NORMAL, step.verdict.level);
         assertEquals("Radio not observed: stale cell reading. No usable reading yet.", step.verdict.unobserved);
 
@@ -62,22 +56,19 @@ public class RadioThreatAnalyzerTest {
         assertEquals(SuspicionLevel.SUSPICIOUS, step.verdict.level);
         assertFalse(step.learned);
 
-        // Stale, cached (measured at 10000 again), unread for 25 s, serving age unknown: all keep SUSPICIOUS.
+        // A cached read, a serving cell measured at 10000 again, 25 s unread, no serving age: all keep SUSPICIOUS.
         String[] notes = {
-                note(analyzer.evaluate(read(12000, cell(DataGeneration.G4, 21302, 101, -95, 0L), THREE,
-                        MotionState.MOVING, ReadFreshness.CACHED), AnalyzerProfile.STANDARD)),
-                note(analyzer.evaluate(read(15000, cell(DataGeneration.G4, 21302, 101, -95, 5000L), THREE,
-                        MotionState.MOVING, ReadFreshness.FRESH), AnalyzerProfile.STANDARD)),
+                note(analyzer.evaluate(read(12000, 0L, ReadFreshness.CACHED), AnalyzerProfile.STANDARD)),
+                note(analyzer.evaluate(read(15000, 5000L, ReadFreshness.FRESH), AnalyzerProfile.STANDARD)),
                 note(analyzer.reportUnread("timed out", 35000, AnalyzerProfile.STANDARD)),
-                note(analyzer.evaluate(read(36000, cell(DataGeneration.G4, 21302, 101, -95, null), THREE,
-                        MotionState.MOVING, ReadFreshness.FRESH), AnalyzerProfile.STANDARD))};
+                note(analyzer.evaluate(read(36000, null, ReadFreshness.FRESH), AnalyzerProfile.STANDARD))};
         assertTrue(notes[0], notes[0].startsWith("Radio not read this sample: cached (modem error)."));
         assertTrue(notes[1], notes[1].startsWith("Radio not read this sample: cached or out-of-order serving report."));
         assertTrue(notes[2], notes[2].startsWith("Radio not read for 25s: timed out."));
         assertTrue(notes[3], notes[3].startsWith("Radio not read for 26s: serving cell age unknown."));
         assertEquals(1, analyzer.history.size());
 
-        // A clock that steps back empties the window; the next read starts afresh and is not paired with the 2G one.
+        // A clock that steps back empties the window; the next good read starts a new one and clears the warning.
         assertTrue(note(analyzer.evaluate(read(3000, DataGeneration.G4, 21302), AnalyzerProfile.STANDARD))
                 .contains("monotonic clock changed"));
         assertTrue(analyzer.history.isEmpty());
@@ -128,6 +119,12 @@ public class RadioThreatAnalyzerTest {
         // An area read fewer than 20 times (18, plus the read before the drop) is not known yet.
         step = downgradeOntoNewTower(street(18, 20, DataGeneration.G4), AnalyzerProfile.STANDARD);
         assertEquals(List.of("radio.2g_downgrade_observed"), ids(step));
+
+        // A 4G read more than 30 s before the 2G one has left the window: no observed drop.
+        RadioThreatAnalyzer analyzer = new RadioThreatAnalyzer(street(20, 20, DataGeneration.G4));
+        analyzer.evaluate(read(1000, DataGeneration.G4, 21302), AnalyzerProfile.STANDARD);
+        assertEquals(List.of("radio.2g_attach_anomalous"),
+                ids(analyzer.evaluate(read(31001, DataGeneration.G2, 21302), AnalyzerProfile.STANDARD)));
     }
 
     private static VerdictStep downgradeOntoNewTower(CellBaseline baseline, AnalyzerProfile profile) {
@@ -149,11 +146,6 @@ public class RadioThreatAnalyzerTest {
         assertTrue(weak.verdict.signals.get(0).detail.contains("(still learning this operator)"));
         assertEquals(List.of("radio.3g_downgrade"), ids(once(street(20, 20, DataGeneration.G4),
                 read(1000, DataGeneration.G3, 21302))));
-        // A 3G → 2G step is not the observed downgrade.
-        RadioThreatAnalyzer analyzer = new RadioThreatAnalyzer(street(20, 20, DataGeneration.G3, DataGeneration.G4));
-        analyzer.evaluate(read(1000, DataGeneration.G3, 21302), AnalyzerProfile.STANDARD);
-        assertEquals(List.of("radio.2g_attach_anomalous"),
-                ids(analyzer.evaluate(read(2000, DataGeneration.G2, 21302), AnalyzerProfile.STANDARD)));
 
         // Cell 21302 has always been PCI 101; 205 now is an identity mismatch, 101 is not.
         VerdictStep other = once(street(20, 20, DataGeneration.G4),
