@@ -165,7 +165,7 @@ public final class SatelliteLockTracker {
         // at least 22, and at least 2 used constellations.
         boolean z = gnssSample.usedSatelliteCount() >= 4 && gnssSample.averageCn0() >= 22.0f && gnssSample.usedConstellations().size() >= 2;
         long jKeyOf = keyOf(gnssSample);
-        List<GnssSample> listR13 = CollectionsKt.drop(list, 1);
+        List<GnssSample> listR13 = CollectionsKt.dropLast(list, 1);
         boolean z2 = false;
         // Any qualifying sample sets multiConstellationLock. Nothing in this class clears it
         // afterwards.
@@ -210,7 +210,7 @@ public final class SatelliteLockTracker {
         // C/N0 below 16, or FRESH_EMPTY with no satellites. These are the same three tests as the
         // persistent-loss check further down. The alert stays on until a recovery path clears it.
         if (z2 || this.multiConstellationLock) {
-            List<GnssSample> olderSamples = CollectionsKt.drop(list, arrayList.size());
+            List<GnssSample> olderSamples = CollectionsKt.dropLast(list, arrayList.size());
             for (GnssSample gnssSample5 : olderSamples) {
                 if (!isRecentlyLocked(gnssSample5)) {
                     if (gnssSample5.satelliteCount() > 1 || gnssSample5.usedSatelliteCount() != 0) {
@@ -368,7 +368,7 @@ public final class SatelliteLockTracker {
                 List listV02 = CollectionsKt.listOf(new String[]{"isDegradedSustained=true", "currLocked=" + iSatelliteCount3, "currUsed=" + iUsedSatelliteCount2, "meanCnr=" + gnssSample.averageCn0(), "consecutiveHealthy=" + this.consecutiveHealthy});
                 lossSignal = new GnssSignal("gnss.sustained_signal_loss", signalLoss, severity3, 30, "Sustained Satellite Signal Loss", str5, "Verify whether environment is physically shielded (tunnel, parking structure) or experiencing RF interference.", listV02);
             } else if (list.size() >= 3) {
-                List<GnssSample> listR14 = CollectionsKt.drop(list, 1);
+                List<GnssSample> listR14 = CollectionsKt.dropLast(list, 1);
                 int previousCount = listR14.size();
                 // The last four samples before the current one.
                 List<GnssSample> lastFour;
@@ -463,7 +463,7 @@ public final class SatelliteLockTracker {
         GnssSignal agcSignal = null;
         if (automaticGainControlDb != null) {
             double dDoubleValue = automaticGainControlDb.doubleValue();
-            List<GnssSample> listR15 = CollectionsKt.drop(list, 1);
+            List<GnssSample> listR15 = CollectionsKt.dropLast(list, 1);
             ArrayList<Double> arrayList5 = new ArrayList<>();
             for (GnssSample gnssSample8 : listR15) {
                 Double automaticGainControlDb2 = gnssSample8.agcDb;
