@@ -1,5 +1,10 @@
 package n;
 
+import android.content.Intent;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
+import com.bravinor.shield.MainActivity;
+import com.bravinor.shield.baseband.ShieldMonitorService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * R8 merged click handlers. Kind 13 opens a travel check's settings action through the row's
  * callback. Kind 11 is the Network tab's Start/Stop monitoring button (activity, monitoring flag):
- * its body belongs to the monitoring issue and does nothing yet.
+ * it starts ShieldMonitorService in the foreground, or sends the running service its stop intent.
  */
 public final class r0_2 extends Lambda implements Function0 {
     public final Object owner;
@@ -26,6 +31,14 @@ public final class r0_2 extends Lambda implements Function0 {
     public final Object invoke() {
         if (this.kind == 13) {
             ((Function1) this.owner).invoke(this.value);
+        } else if (this.kind == 11) {
+            MainActivity activity = (MainActivity) this.owner;
+            Intent intent = new Intent(activity, ShieldMonitorService.class);
+            if ((Boolean) ((State) this.value).getValue()) {
+                activity.startService(intent.setAction(ShieldMonitorService.ACTION_STOP_MONITOR));
+            } else {
+                ContextCompat.startForegroundService(activity, intent);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,15 @@
 package n;
 
+import androidx.compose.runtime.MutableState;
+import com.bravinor.shield.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * R8 merged callback; kind 21 is the Network tab's Travel mode switch (activity, travel report
- * holder). Its body belongs to the travel-mode issue and does nothing yet.
+ * holder): it sets the repository's travel mode, which the monitoring service's next pass reads,
+ * and clears the travel report, which the Travel tab then builds again.
  */
 public final class s_2 extends Lambda implements Function1 {
     public final Object owner;
@@ -22,6 +25,10 @@ public final class s_2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object checked) {
+        if (this.kind == 21) {
+            ((MainActivity) this.owner).repository.getTravelMode().setValue((Boolean) checked);
+            ((MutableState) this.value).setValue(null);
+        }
         return Unit.INSTANCE;
     }
 }

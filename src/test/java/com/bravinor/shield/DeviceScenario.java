@@ -113,6 +113,10 @@ public final class DeviceScenario {
         if (s.has("locationEnabled")) {
             shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(s.getBoolean("locationEnabled"));
         }
+        // checkActivities: Android refuses to start an activity no installed package declares.
+        if (s.has("checkActivities")) {
+            shadowOf(app).checkActivities(s.getBoolean("checkActivities"));
+        }
         JSONArray screens = s.optJSONArray("settingsScreens");
         for (int i = 0; screens != null && i < screens.length(); i++) {
             JSONObject screen = screens.getJSONObject(i);

@@ -6,12 +6,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import com.bravinor.shield.baseband.ShieldMonitorService;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,13 +22,15 @@ import org.robolectric.annotation.GraphicsMode;
  * a device scenario from stubs/scenarios. Run it with
  * {@code mvn -B -q test -Dtest=ShieldLaunch -Dsteps="scenario=home;tap=Apps;wait=5"}: the steps run in
  * order, separated by ';': scenario=NAME applies a scenario, tap=LABEL taps the control showing that
- * text, wait=SECONDS lets time pass. It then prints every text on the screen, every posted
+ * text, toggle=LABEL flips the switch beside that text, wait=SECONDS lets time pass. A service the
+ * app starts runs as Android would run it. It then prints every text on the screen, every posted
  * notification and every activity the app started, and saves a PNG of the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h914dp")
+@Config(qualifiers = "w411dp-h914dp", shadows = ModemStandIn.class)
 public class ShieldLaunch {
+    private ServiceController<ShieldMonitorService> service;
 
     @Test
     public void launch() throws Exception {
@@ -43,6 +47,7 @@ public class ShieldLaunch {
         ScreenDriver.idle(500);
         for (int i = first; i < steps.length; i++) {
             run(app, screen, steps[i].trim());
+            service = runServices(app, service);
         }
         System.out.println("== screen");
         for (String text : screen.texts()) {
@@ -60,6 +65,21 @@ public class ShieldLaunch {
         File png = new File("target/shield.png");
         screen.screenshot(png.getPath());
         System.out.println("== window saved to " + png.getAbsolutePath());
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    /**
+     * Runs the service intents the app sent since the last call: the first creates the monitoring
+     * service, later ones (such as its stop intent) go to the running service's onStartCommand.
+     */
+    static ServiceController<ShieldMonitorService> runServices(Application app, ServiceController<ShieldMonitorService> running) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            running = running == null ? Robolectric.buildService(ShieldMonitorService.class, intent).create() : running.withIntent(intent);
+            running.startCommand(0, 1);
+        }
+        return running;
     }
 
     private static void run(Application app, ScreenDriver screen, String step) throws Exception {
@@ -72,8 +92,16 @@ public class ShieldLaunch {
             case "tap":
                 screen.tap(kv[1]);
                 break;
+            case "toggle":
+                screen.toggle(kv[1]);
+                break;
             case "wait":
-                ScreenDriver.idle(Long.parseLong(kv[1]) * 1000);
+                // Frame by frame in step with the clock: the monitoring service's loop runs in real time.
+                long start = System.currentTimeMillis();
+                for (long t = 0; t < Long.parseLong(kv[1]) * 1000; t += 20) {
+                    ScreenDriver.idle(20);
+                    Thread.sleep(Math.max(0, start + t - System.currentTimeMillis()));
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
