@@ -2,11 +2,13 @@ package com.bravinor.shield;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import com.bravinor.shield.baseband.ShieldMonitorService;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,12 @@ public class NetworkTabTest {
         ScreenDriver.idle(200);
     }
 
+    /** Lets the screen's animations end: a frame left pending would stall the next test's screen. */
+    @After
+    public void settle() {
+        ScreenDriver.idle(1000);
+    }
+
     @Test
     public void startShowsTheServiceReadingsAndStopEndsIt() throws Exception {
         launch("home");
@@ -45,11 +53,10 @@ public class NetworkTabTest {
         assertTrue(screen.shows(app.repository.getSatelliteAnalysis().getValue().summary));
 
         screen.tap("Stop monitoring");
-        ShieldLaunch.runServices(app, service);
+        assertNull(ShieldLaunch.runServices(app, service));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertFalse(app.repository.getMonitoring().getValue());
         await("Start monitoring");
-        service.destroy();
     }
 
     @Test
@@ -74,7 +81,7 @@ public class NetworkTabTest {
                 shadowOf(activity).getNextStartedActivity().getComponent());
         DeviceScenario.apply(app, "stale-settings");
         screen.tap("Open SIM / 2G controls");
-        assertTrue(screen.shows("Android could not open that system settings page on this handset build."));
+        await("Android could not open that system settings page on this handset build.");
     }
 
     /** Lets the main looper run, in real time too (the service reads on its own thread), until the words show. */
@@ -83,6 +90,6 @@ public class NetworkTabTest {
             ScreenDriver.idle(20);
             Thread.sleep(30);
         }
-        assertTrue(words, screen.shows(words));
+        assertTrue(words + " not in " + screen.texts(), screen.shows(words));
     }
 }

@@ -72,12 +72,17 @@ public class ShieldLaunch {
 
     /**
      * Runs the service intents the app sent since the last call: the first creates the monitoring
-     * service, later ones (such as its stop intent) go to the running service's onStartCommand.
+     * service, later ones (such as its stop intent) go to the running service's onStartCommand, and
+     * a service that stopped itself is destroyed.
      */
     static ServiceController<ShieldMonitorService> runServices(Application app, ServiceController<ShieldMonitorService> running) {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             running = running == null ? Robolectric.buildService(ShieldMonitorService.class, intent).create() : running.withIntent(intent);
             running.startCommand(0, 1);
+            if (shadowOf(running.get()).isStoppedBySelf()) {
+                running.destroy();
+                running = null;
+            }
         }
         return running;
     }
