@@ -61,7 +61,7 @@ public final class ScreenDriver {
         if (root == null) {
             return out;
         }
-        // Lays out what changed since the last frame (Robolectric draws no frames), as the screen would show it.
+        // Lays out what changed since the last frame (Robolectric draws no frames), as the next touch will find it.
         root.measureAndLayoutForTest();
         List<SemanticsNode> todo = new ArrayList<>();
         todo.add(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
@@ -104,13 +104,14 @@ public final class ScreenDriver {
     }
 
     /**
-     * Taps the centre of the text that equals the label. When it is not on the screen, swipes the
-     * screen up (then down) a page at a time until it is; fails when it never shows.
+     * Taps the centre of the text that equals the label. When it is not on the screen (a list may
+     * hold it out of view, clipped to nothing), swipes the screen up (then down) a page at a time
+     * until it is; fails when it never shows.
      */
     public void tap(String label) {
         for (int swipe = 0; swipe <= 30; swipe++) {
             for (SemanticsNode n : nodes()) {
-                if (textsOf(n).contains(label)) {
+                if (textsOf(n).contains(label) && !n.getBoundsInWindow().isEmpty()) {
                     androidx.compose.ui.geometry.Rect b = n.getBoundsInWindow();
                     float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
                     touch(new float[]{x, x}, new float[]{y, y});
@@ -122,6 +123,33 @@ public final class ScreenDriver {
             touch(new float[]{x, x, x, x}, swipe < 15 ? new float[]{low, low - 40, high + 40, high} : new float[]{high, high + 40, low - 40, low});
         }
         throw new AssertionError("No \"" + label + "\" on the screen: " + texts());
+    }
+
+    /**
+     * Taps the switch in the row of the text that equals the label (the switch nearest to it in
+     * height), after tapping the label to bring the row into view.
+     */
+    public void toggle(String label) {
+        tap(label);
+        float y = 0;
+        SemanticsNode best = null;
+        for (SemanticsNode n : nodes()) {
+            if (textsOf(n).contains(label) && !n.getBoundsInWindow().isEmpty()) {
+                y = middle(n);
+            }
+        }
+        for (SemanticsNode n : nodes()) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
+                    && (best == null || Math.abs(middle(n) - y) < Math.abs(middle(best) - y))) {
+                best = n;
+            }
+        }
+        float x = (best.getBoundsInWindow().getLeft() + best.getBoundsInWindow().getRight()) / 2;
+        touch(new float[]{x, x}, new float[]{middle(best), middle(best)});
+    }
+
+    private static float middle(SemanticsNode n) {
+        return (n.getBoundsInWindow().getTop() + n.getBoundsInWindow().getBottom()) / 2;
     }
 
     /** One finger down at the first point, moved through the others, lifted at the last. */
