@@ -40,7 +40,7 @@ public final class h0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is always ORed into the captured flags before the repeat. The changed value passed
-        // to j is read but never used.
+        // to invoke is read but never used.
         j0_2.b(this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, this.r, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.s | 1), this.t);
         return kotlin.Unit.INSTANCE;
     }

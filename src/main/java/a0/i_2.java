@@ -84,8 +84,8 @@ public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     } else {
                         warning = null;
                     }
-                    // This group is opened and closed whether or not a warning exists, so U and
-                    // its matching t must stay outside the if.
+                    // This group is opened and closed whether or not a warning exists, so startReplaceableGroup and
+                    // its matching endReplaceableGroup must stay outside the if.
                     composerImpl.startReplaceableGroup(27144079);
                     if (warning != null) {
                         ShieldComponents.VerticalSpacer(6, composerImpl, 6);
@@ -127,7 +127,7 @@ public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     Composer composerImpl = composer;
                     ShieldComponents.VerticalSpacer(4, composerImpl, 6);
                     ShieldComponents.CalloutText(presentation.summaryText, null, 0L, composerImpl, 0, 6);
-                    // Details need detailsVisible and a non-null WatchStatus in extra. If either
+                    // Details need detailsVisible and a non-null AnalysisResult in extra. If either
                     // is missing, only the summary shows.
                     if (presentation.detailsVisible) {
                         AnalysisResult status = (AnalysisResult) extra;

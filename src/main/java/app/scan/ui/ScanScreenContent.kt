@@ -66,7 +66,7 @@ class ScanScreenContent
             }
           }
         }
-        // For example, b=72, a=140 and three findings give "72/100 · 140 apps checked · 3
+        // For example, posture 72, appsScanned 140 and three findings give "72/100 · 140 apps checked · 3
         // findings". A null report shows the intro text instead.
         val summary = report?.let {
           "${it.posture}/100 · ${it.appsScanned} apps checked · ${it.findings.size} findings"

@@ -84,8 +84,8 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
             ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Composer, Integer, Unit>) (column, composerImpl, changed) -> {
                 State selectedTab = this.selectedTab;
                 // Tab routing: 0 shows the cellular observation panel, 1 the app scan, 2 the travel
-                // report. Any other value falls to the last branch. Each branch pairs one U call with
-                // one t(false) call, so keep that pairing when adding a branch.
+                // report. Any other value falls to the last branch. Each branch pairs one startReplaceableGroup with
+                // one endReplaceableGroup, so keep that pairing when adding a branch.
                 int tab = ((Number) selectedTab.getValue()).intValue();
                 MainActivity activity = this.activity;
                 State monitoringEnabled = this.monitoringEnabled;

@@ -62,7 +62,7 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                         // out-of-range value selects none.
                         boolean selected = ((Number) selectedIndex.getValue()).intValue() == index;
                         Composer composerImpl = (Composer) composer;
-                        // U here and t(false) below bracket the remembered handler; keep them
+                        // startReplaceableGroup here and endReplaceableGroup below bracket the remembered handler; keep them
                         // paired.
                         composerImpl.startReplaceableGroup(-1428399789);
                         boolean indexChanged = composerImpl.changed(index);

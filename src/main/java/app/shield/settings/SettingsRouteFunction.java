@@ -16,7 +16,7 @@ import com.bravinor.shield.MainActivity;
 import java.util.List;
 
 /**
- * Runs one of several MainActivity settings actions, chosen by kind at construction. In n(), kind
+ * Runs one of several MainActivity settings actions, chosen by kind at construction. In invoke(), kind
  * 0 starts a TrustedSettingsRoute, kinds 1 and 2 open a page from a String, and any other kind
  * resolves and returns a SettingsActivityCandidate.
  */
@@ -25,7 +25,7 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
 
     /**
      * The name and signature passed to super are picked by the same kind values. Keep them in step
-     * with the switch in n() when adding a kind.
+     * with the switch in invoke() when adding a kind.
      */
     public SettingsRouteFunction(int kind, Object receiver) {
         super(1, receiver, MainActivity.class,
@@ -66,7 +66,7 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
                 }
                 if (result instanceof kotlin.Result.Failure) {
                     ShieldRepository repository = activity.repository;
-                    // Neither branch reaches showMessage with a null repository, because the throw
+                    // Neither branch reaches updateStatus with a null repository, because the throw
                     // follows whatever the call above does.
                     if (repository == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");

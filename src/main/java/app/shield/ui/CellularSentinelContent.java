@@ -107,7 +107,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 ShieldComponents.VerticalSpacer(4, composer, 6);
                 ShieldComponents.BodyText(measurement.detail, null, composer, 0, 2);
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-                // Every U call here is matched by a later t(false). Keep the pairs balanced when
+                // Every startReplaceableGroup here is matched by a later endReplaceableGroup. Keep the pairs balanced when
                 // adding or removing conditional blocks, including the nested ones around each
                 // button.
                 composerImpl2.startReplaceableGroup(27147805);

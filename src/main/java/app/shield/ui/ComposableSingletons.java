@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Holds one shared b_2 wrapper per lambda. Each is built once when the class initialises and is
+ * Holds one shared ComposableLambda wrapper per lambda. Each is built once when the class initialises and is
  * reused by every caller.
  */
 public abstract class ComposableSingletons {

@@ -21,7 +21,7 @@ public final class ContentWrapper extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 1 is set in the changed flags before O0, and $$default passes through untouched.
+        // Bit 1 is set in the changed flags before updateChangedFlags, and $$default passes through untouched.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TowerPanelKt.TowerPanel(this.$darkTheme, this.$content, composer, updatedFlags, this.$$default);
         return kotlin.Unit.INSTANCE;

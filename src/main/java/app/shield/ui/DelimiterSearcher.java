@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One class serves several lambda ids. $lambdaId picks the behaviour in j, and the type $mapper
+ * One class serves several lambda ids. $lambdaId picks the behaviour in invoke, and the type $mapper
  * must hold depends on it.
  */
 public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -31,7 +31,7 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
     public final int $lambdaId;
 
     /**
-     * Id 1 needs a char[] in mapper and id 2 a List of String delimiters. Any id above 2 makes j
+     * Id 1 needs a char[] in mapper and id 2 a List of String delimiters. Any id above 2 makes invoke
      * cast its first argument to CoroutineContext.
      */
     public DelimiterSearcher(int lambdaId, Object mapper, boolean ignoreCase) {
@@ -76,7 +76,7 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
                 boolean ignoreCase = this.$ignoreCase;
                 kotlin.Pair match;
                 found: {
-                    // Exactly one delimiter without ignoreCase takes the single H1 search instead
+                    // Exactly one delimiter without ignoreCase takes the single indexOf search instead
                     // of testing each position in turn.
                     if (!ignoreCase && list.size() == 1) {
                         int size = list.size();

@@ -3,7 +3,7 @@ package app.shield.ui;
 import java.util.List;
 
 /**
- * Turns a list into an index-based function: n(index) returns mapper.n(items.get(index)). Every
+ * Turns a list into an index-based function: invoke(index) returns mapper.invoke(items.get(index)). Every
  * variant behaves the same. An index outside the list throws from List.get.
  */
 public final class IndexedItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

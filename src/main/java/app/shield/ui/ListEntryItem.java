@@ -18,8 +18,8 @@ import hardening.TravelCheck;
 
 /**
  * Lazy-list row renderer. variant fixes the element type and the meaning of payload. 0: AppFinding
- * rows with payload as an kotlin.jvm.functions.Function1 callback. 1: TravelCheck rows with a callback payload. Any other
- * value: CellularSignal rows with payload as a CellularAssessment. A mismatched list or payload
+ * rows with payload as a Function1 callback. 1: TravelCheck rows with a callback payload. Any other
+ * value: BasebandSignal rows with payload as a BasebandVerdict. A mismatched list or payload
  * throws ClassCastException.
  */
 public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {

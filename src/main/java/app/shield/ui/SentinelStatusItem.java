@@ -7,8 +7,8 @@ import app.components.ShieldComponents;
 import app.gnss.AnalysisResult;
 
 /**
- * The constructor argument type picks the variant. WatchStatus gives 0, the satellite status card.
- * An kotlin.jvm.functions.Function1 callback gives 1, the monitoring toggle card; there payload holds the callback.
+ * The constructor argument type picks the variant. AnalysisResult gives 0, the satellite status card.
+ * A Function1 callback gives 1, the monitoring toggle card; there payload holds the callback.
  */
 public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs fourteen lambdas, chosen by variant. Variants 0, 6, 11, 12 and 13 are button
- * labels that receive a RowScope row scope. Variants 1–5 and 7–10 are list items that receive a b_2
- * item scope. i() must send each variant to the method whose scope type matches, or the cast
+ * labels that receive a RowScope row scope. Variants 1–5 and 7–10 are list items that receive a lazy
+ * item scope. invoke() must send each variant to the method whose scope type matches, or the cast
  * throws ClassCastException.
  */
 public final class ShieldSection extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -48,7 +48,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
     public final int variant;
 
     static {
-        // These numbers must match the case labels in renderButtonLabel, renderItem and i(). A
+        // These numbers must match the case labels in renderButtonLabel, renderItem and invoke(). A
         // constant given a wrong number draws a different section or fails on the scope cast.
         MOBILE_NETWORK_SECURITY_LABEL = new ShieldSection(0);
         PRIVACY_CONTRACT_ITEM = new ShieldSection(1);
@@ -157,7 +157,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                // Untinted cards pass null with 384 and 3, while tinted cards pass an i_2 with 432
+                // Untinted cards pass null with 384 and 3, while tinted cards pass a tint with 432
                 // and 1. The two trailing numbers change together with the second argument.
                 ShieldComponents.InfoCard(null, null, ComposableSingletons.privacyContractContent, composer, 384, 3);
                 return;

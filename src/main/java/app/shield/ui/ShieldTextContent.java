@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
- * Holds the arguments for one CalloutText call and replays them when j() receives a composer.
+ * Holds the arguments for one CalloutText call and replays them when invoke() receives a composer.
  */
 public final class ShieldTextContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String text;
@@ -32,7 +32,7 @@ public final class ShieldTextContent extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
-        // The stored changed value always gets bit 0 set before t_2.O0 converts it.
+        // The stored changed value always gets bit 0 set before updateChangedFlags converts it.
         ShieldComponents.CalloutText(this.text, this.modifier, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }

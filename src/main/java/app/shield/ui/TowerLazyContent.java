@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Builds the lazy column. The order of the j calls below is the order of the sections on screen.
+ * Builds the lazy column. The order of the item calls below is the order of the sections on screen.
  */
 public final class TowerLazyContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BasebandVerdict $settings;

@@ -19,7 +19,7 @@ public abstract class TowerPanelKt {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(416929355);
         // If renderFlags has bit 2, 48 is OR'd in. Otherwise, when changedFlags & 112 is zero, 32
-        // or 16 is added depending on i(content).
+        // or 16 is added depending on changedInstance(content).
         int dirty = (renderFlags & 2) != 0 ? changedFlags | 48 : (changedFlags & 112) == 0 ? (composerImpl.changedInstance(content) ? 32 : 16) | changedFlags : changedFlags;
         if ((dirty & 81) != 16 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
