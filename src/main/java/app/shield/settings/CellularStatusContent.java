@@ -98,7 +98,7 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                             composerImpl.endReplaceableGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1764444308);
-                            // Report tab. ReportLoadEffect and the refresh action (ScanTriggerAction
+                            // Report tab. ReportRefreshJob and the refresh action (ScanTriggerAction
                             // mode 1) both get the same report holder that is rendered here. Kind 2
                             // opens settings pages by action string.
                             androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedTab.getValue(), monitoringEnabled.getValue(),

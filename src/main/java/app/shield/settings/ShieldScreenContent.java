@@ -169,7 +169,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     }
                     List routes = CellularSamples.systemEventMeanings;
                     // The summary is rebuilt on every render from the current observation. Routes
-                    // always come from CellularSamples.routes.
+                    // always come from CellularSamples.systemEventMeanings.
                     CellularAwarenessSummary summary = new CellularAwarenessSummary(verdict, headline, explanation, capability, routes);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceableGroup(-263301063);

@@ -172,7 +172,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
             // Fall back to the stored baseline when the repository has no history yet
             Object baseline;
             try {
-                // If the baseline read throws, the fallback is the empty set. A baseline with no cells
+                // If the baseline read throws, the fallback is the empty set. A baseline with no countries
                 // still leaves the set empty.
                 baseline = new CellBaselineStore(activity).readBaseline().countriesSeen;
             } catch (Throwable th) {
