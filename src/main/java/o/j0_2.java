@@ -2,7 +2,7 @@ package o;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
-import app.network.ui.r1_2;
+import app.components.ShieldComponents;
 import app.scan.AppFinding;
 import app.scan.Recommendation;
 import app.shield.ui.ComposableSingletons;
@@ -37,18 +37,18 @@ public final class j0_2 extends Lambda implements kotlin.jvm.functions.Function2
         }
         AppFinding finding = (AppFinding) this.state;
         Function1 onOpenApp = (Function1) this.extra;
-        t3.h_2.z(finding.severity.name(), "\u25b2", Palette.warning, composer, 0);
-        t3.h_2.x(finding.label + " \u00b7 " + finding.title, null, composer, 0, 2);
-        t3.h_2.A(4, composer, 6);
-        t3.h_2.o(finding.detail, null, 0L, composer, 0, 6);
+        ShieldComponents.StatusHeader(finding.severity.name(), "\u25b2", Palette.warning, composer, 0);
+        ShieldComponents.SectionTitle(finding.label + " \u00b7 " + finding.title, null, composer, 0, 2);
+        ShieldComponents.VerticalSpacer(4, composer, 6);
+        ShieldComponents.CalloutText(finding.detail, null, 0L, composer, 0, 6);
         for (Object note : finding.aggravators) {
-            t3.h_2.w("\u26a0 " + note, null, composer, 0, 2);
+            ShieldComponents.BodyText("\u26a0 " + note, null, composer, 0, 2);
         }
         for (Object step : finding.recommendations) {
-            t3.h_2.A(4, composer, 6);
-            t3.h_2.w("\u2022 " + ((Recommendation) step).text, null, composer, 0, 2);
+            ShieldComponents.VerticalSpacer(4, composer, 6);
+            ShieldComponents.BodyText("\u2022 " + ((Recommendation) step).text, null, composer, 0, 2);
         }
-        t3.h_2.A(8, composer, 6);
+        ShieldComponents.VerticalSpacer(8, composer, 6);
         ButtonKt.OutlinedButton(new n.r0_2(onOpenApp, 13, finding.packageName), null, false, null, null, null, null, null, null,
                 (Function3) ComposableSingletons.appSettingsLabel, composer, 805306368, 510);
         return Unit.INSTANCE;
