@@ -6,10 +6,8 @@ import app.cellinfo.DetectionCatalog;
 import app.components.ShieldComponents;
 import app.gnss.GnssGuidance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card bodies chosen by variant 0–6. Each is wrapped in ComposableSingletons and drawn inside an

@@ -3,7 +3,6 @@ package app.shield.ui;
 import app.network.ui.r1_2;
 import app.components.ShieldComponents;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
