@@ -22,7 +22,7 @@ public final class i1 {
             navigator.skipToGroupEnd();
         } else {
             navigator.startDefaults();
-            // With bit 0 set and A() false, the supplied values are kept and no defaults are
+            // With bit 0 set and getDefaultsInvalid() false, the supplied values are kept and no defaults are
             // applied.
             if (($changed & 1) != 0 && !navigator.getDefaultsInvalid()) {
                 navigator.skipToGroupEnd();

@@ -188,7 +188,7 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 androidx.compose.runtime.Composer skippingComposer;
-                // Masked changed bits equal to 2 with B() true means only P() runs and the row is
+                // Masked changed bits equal to 2 with getSkipping() true means only skipToGroupEnd() runs and the row is
                 // not rebuilt.
                 if ((((Number) second).intValue() & 11) == 2 && (skippingComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();

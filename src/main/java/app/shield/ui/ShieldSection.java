@@ -78,7 +78,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
-                // When the masked flags equal 16 and composerImpl.getSkipping() is true, P() is called and
+                // When the masked flags equal 16 and composerImpl.getSkipping() is true, skipToGroupEnd() is called and
                 // this pass draws nothing. Every branch in this class starts with the same test.
                 if ((flags & 81) == 16) {
                     Composer composerImpl = (Composer) composer;

@@ -26,7 +26,7 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
-        // When the changed bits masked with 81 equal exactly 16 and B() is true, only P() runs and
+        // When the changed bits masked with 81 equal exactly 16 and getSkipping() is true, only skipToGroupEnd() runs and
         // the card is not drawn again.
         if ((intValue & 81) == 16 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
             ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
