@@ -55,6 +55,20 @@ public class SatelliteLockTrackerTest {
         assertEquals(SuspicionLevel.HOSTILE, jammed.level);
     }
 
+    @Test
+    public void aCountryOrMccInsideTheAdvisoryAreaAddsContextOnly() {
+        GnssSample healthy = sample(1, 3, 3, 35f, null);
+        window.add(healthy);
+        for (String[] where : new String[][]{{"LT", null}, {null, "247"}}) {
+            AnalysisResult result = tracker.evaluate(new ArrayList<>(window), healthy, where[0], where[1]);
+            assertEquals("[gnss.osint_regional_advisory]", ids(result));
+            assertEquals(SuspicionLevel.NORMAL, result.level);
+            assertEquals(0, result.score);
+            assertEquals("Baltic Sea GNSS jamming and spoofing", result.regionalAdvisory);
+        }
+        assertEquals("[]", ids(tracker.evaluate(new ArrayList<>(window), healthy, "de", "262")));
+    }
+
     private AnalysisResult feed(GnssSample sample) {
         window.add(sample);
         return tracker.evaluate(new ArrayList<>(window), sample, null, null);

@@ -60,7 +60,7 @@ public class ShieldLaunch {
         }
         System.out.println("== activities started");
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            System.out.println("  " + started);
+            System.out.println("  " + started + (started.getDataString() != null ? " " + started.getDataString() : ""));
         }
         File png = new File("target/shield.png");
         screen.screenshot(png.getPath());
