@@ -549,6 +549,7 @@ public final class SatelliteLockTracker {
         } else {
             suspicionLevel = SuspicionLevel.SUSPICIOUS;
         }
+        List<GnssSignal> listE2 = CollectionsKt.sortedWith(arrayList7, (first, second) -> Integer.compare(second.points, first.points));
         String strTextSentence;
         // This relies on SuspicionLevel ordinals matching the order normal, warning, critical.
         switch (suspicionLevel.ordinal()) {
@@ -563,15 +564,14 @@ public final class SatelliteLockTracker {
             case 1:
                 // A signal always exists here, because this level needs 25 points or a HIGH
                 // signal.
-                strTextSentence = "WARNING: Anomalous GNSS reception detected (" + ((GnssSignal) CollectionsKt.first(arrayList7)).title + "). Possible RF interference, physical shielding, or satellite geometry degradation.";
+                strTextSentence = "WARNING: Anomalous GNSS reception detected (" + ((GnssSignal) CollectionsKt.first(listE2)).title + "). Possible RF interference, physical shielding, or satellite geometry degradation.";
                 break;
             case 2:
-                strTextSentence = "CRITICAL: GNSS RF interference suspected with hardware front-end corroboration. " + ((GnssSignal) CollectionsKt.first(arrayList7)).title + ". Satellite positioning reliability is severely degraded.";
+                strTextSentence = "CRITICAL: GNSS RF interference suspected with hardware front-end corroboration. " + ((GnssSignal) CollectionsKt.first(listE2)).title + ". Satellite positioning reliability is severely degraded.";
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        List<GnssSignal> listE2 = CollectionsKt.sortedWith(arrayList7, (first, second) -> Integer.compare(second.points, first.points));
         String name2 = regionalAdvisory != null ? regionalAdvisory.name : null;
         return new AnalysisResult(suspicionLevel, iSumOf, listE2, strTextSentence, size, iUsedSatelliteCount, name2, null);
     }

@@ -67,6 +67,17 @@ public class SatelliteLockTrackerTest {
             assertEquals("Baltic Sea GNSS jamming and spoofing", result.regionalAdvisory);
         }
         assertEquals("[]", ids(tracker.evaluate(new ArrayList<>(window), healthy, "de", "262")));
+
+        // Beside a collapse the advisory adds no points: the warning names the collapse.
+        for (long id = 2; id <= 3; id++) {
+            feed(sample(id, 3, 3, 35f, null));
+        }
+        GnssSample collapse = sample(4, 1, 1, 10f, null);
+        window.add(collapse);
+        AnalysisResult warned = tracker.evaluate(new ArrayList<>(window), collapse, "LT", null);
+        assertEquals(SuspicionLevel.SUSPICIOUS, warned.level);
+        assertEquals("WARNING: Anomalous GNSS reception detected (Satellite Carrier Signal Collapse). Possible RF "
+                + "interference, physical shielding, or satellite geometry degradation.", warned.summary);
     }
 
     private AnalysisResult feed(GnssSample sample) {

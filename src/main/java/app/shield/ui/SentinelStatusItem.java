@@ -76,7 +76,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                         // otherwise the level's label is shown.
                         title = "Advisory";
                     } else {
-                        title = watchStatus.level.label;
+                        title = level.label;
                     }
                     // A null label falls back to "Unobserved", as does any state that is not
                     // monitoring or has no status.

@@ -131,6 +131,8 @@ class ShieldMonitorService : Service() {
                     buildNotification("Radio unobserved", "Waiting for a fresh radio reading."),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
                 )
+                // The placeholder replaced what was posted, so the next verdict is posted again.
+                lastNotificationTitle = null; lastNotificationText = null
             } catch (e: Exception) {
                 repository.updateStatus(
                     "Shield cannot watch the radio without location permission. " +
