@@ -14,6 +14,7 @@ import app.cellinfo.CellularAwarenessSummary
 import app.cellinfo.SystemEventMeaning
 import app.network.ui.composeIn
 import app.network.ui.r1_2
+import app.components.WidgetBridge
 import app.scan.AppScanResult
 import app.shield.ui.BandColors
 import hardening.TravelReport
@@ -39,7 +40,7 @@ class ScanScreenContent
           }
         }
         r1_2.b(
-          state as String, null, 0L, u3.d_2.K0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+          state as String, null, 0L, WidgetBridge.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composer, 3072, 0, 131062
         )
         return
@@ -58,11 +59,11 @@ class ScanScreenContent
         composeIn(composer) {
           Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.Top) {
             val r = currentComposer
-            t3.h_2.x("App & permission audit", null, r, 6, 2)
+            WidgetBridge.SectionTitle("App & permission audit", null, r, 6, 2)
             if (report != null) {
               val level: Band = report.band
               // Levels with ordinal 2 or higher get a square marker, and lower levels get a dot.
-              t3.h_2.z(level.label, if (level.ordinal >= 2) "■" else "●", BandColors.bandColor(level), r, 0)
+              WidgetBridge.StatusHeader(level.label, if (level.ordinal >= 2) "■" else "●", BandColors.bandColor(level), r, 0)
             }
           }
         }
@@ -71,9 +72,9 @@ class ScanScreenContent
         val summary = report?.let {
           "${it.posture}/100 · ${it.appsScanned} apps checked · ${it.findings.size} findings"
         } ?: "Checks the apps you installed for stalkerware, spyware, banking trojans and RATs — entirely on this device."
-        t3.h_2.o(summary, null, 0L, r, 0, 6)
-        t3.h_2.A(6, r, 6)
-        t3.h_2.w(
+        WidgetBridge.CalloutText(summary, null, 0L, r, 0, 6)
+        WidgetBridge.VerticalSpacer(6, r, 6)
+        WidgetBridge.BodyText(
           "Shield checks apps you or someone else installed. It does not audit the system apps that shipped with the OS.",
           null, r, 6, 2
         )
@@ -88,15 +89,15 @@ class ScanScreenContent
             return
           }
         }
-        t3.h_2.x("Android system warnings to act on", null, composer, 6, 2)
+        WidgetBridge.SectionTitle("Android system warnings to act on", null, composer, 6, 2)
         for (w in (state as CellularAwarenessSummary).systemEventMeanings as List<SystemEventMeaning>) {
-          t3.h_2.A(8, composer, 6)
+          WidgetBridge.VerticalSpacer(8, composer, 6)
           r1_2.b(
-            w.kind.label, null, BandColors.bandColorHighMid, u3.d_2.K0(14), null,
+            w.kind.label, null, BandColors.bandColorHighMid, WidgetBridge.sp(14), null,
             FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026
           )
-          t3.h_2.w("${w.resultLabel}. ${w.detail}", null, composer, 0, 2)
+          WidgetBridge.BodyText("${w.resultLabel}. ${w.detail}", null, composer, 0, 2)
         }
         return
       }
@@ -112,16 +113,16 @@ class ScanScreenContent
         val it: BasebandSignal =
           state as BasebandSignal
         r1_2.b(
-          it.title, null, BandColors.bandColorHighMid, u3.d_2.K0(15), null,
+          it.title, null, BandColors.bandColorHighMid, WidgetBridge.sp(15), null,
           FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composer, 200064, 0, 131026
         )
-        t3.h_2.A(6, composer, 6)
-        t3.h_2.o(it.detail, null, 0L, composer, 0, 6)
-        t3.h_2.A(8, composer, 6)
+        WidgetBridge.VerticalSpacer(6, composer, 6)
+        WidgetBridge.CalloutText(it.detail, null, 0L, composer, 0, 6)
+        WidgetBridge.VerticalSpacer(8, composer, 6)
         r1_2.b(
-          "What to do: ${it.recommendedAction}", null, BandColors.levelColorWarn, u3.d_2.K0(13),
-          null, null, null, 0L, null, null, u3.d_2.K0(19), 0, false, 0, 0,
+          "What to do: ${it.recommendedAction}", null, BandColors.levelColorWarn, WidgetBridge.sp(13),
+          null, null, null, 0L, null, null, WidgetBridge.sp(19), 0, false, 0, 0,
           null, null, composer, 3456, 6, 130034
         )
         return
@@ -135,14 +136,14 @@ class ScanScreenContent
             return
           }
         }
-        t3.h_2.x("Travel hardening", null, composer, 6, 2)
+        WidgetBridge.SectionTitle("Travel hardening", null, composer, 6, 2)
         val it = state as TravelReport?
-        t3.h_2.o(
+        WidgetBridge.CalloutText(
           it?.summary ?: "Check the settings that matter when you are on the move.",
           null, 0L, composer, 0, 6
         )
-        t3.h_2.A(8, composer, 6)
-        t3.h_2.w(
+        WidgetBridge.VerticalSpacer(8, composer, 6)
+        WidgetBridge.BodyText(
           "Review your phone’s security settings here. Open the setting to make a change in Android Settings, then return to Shield and tap Re-check settings.",
           null, composer, 6, 2
         )
@@ -162,9 +163,9 @@ class ScanScreenContent
         // For example, "de" becomes " · DE". Locale.ROOT keeps the result from depending on the
         // device language.
         val tag = rep.networkCountry?.let { " · " + it.uppercase(Locale.ROOT) } ?: ""
-        t3.h_2.x("Where you are" + tag, null, composer, 0, 2)
+        WidgetBridge.SectionTitle("Where you are" + tag, null, composer, 0, 2)
         for (line in rep.notes) {
-          t3.h_2.w("• " + (line as String), null, composer, 0, 2)
+          WidgetBridge.BodyText("• " + (line as String), null, composer, 0, 2)
         }
         return
       }

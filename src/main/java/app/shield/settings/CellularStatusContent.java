@@ -18,8 +18,9 @@ import com.bravinor.shield.MainActivity;
 
 import java.util.List;
 
-import n.r0_2;
-import n.s_2;
+import app.shield.ui.ClickAction;
+import app.shield.ui.ShieldTabScreens;
+import app.shield.ui.TravelModeAction;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
@@ -94,7 +95,7 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                     if (tab != 1) {
                         if (tab != 2) {
                             composerImpl.startReplaceableGroup(-1764443470);
-                            u3.d_2.v(composerImpl, 0);
+                            ShieldTabScreens.AboutScreen(composerImpl, 0);
                             composerImpl.endReplaceableGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1764444308);
@@ -103,7 +104,7 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                             // opens settings pages by action string.
                             androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedTab.getValue(), monitoringEnabled.getValue(),
                                     new ReportRefreshJob(activity, report, null), composerImpl, 0);
-                            u3.d_2.I((TravelReport) report.getValue(), new ScanTriggerAction(activity, report, 1),
+                            ShieldTabScreens.TravelScreen((TravelReport) report.getValue(), new ScanTriggerAction(activity, report, 1),
                                     new SettingsRouteFunction(2, activity), composerImpl, 8);
                             composerImpl.endReplaceableGroup();
                         }
@@ -113,7 +114,7 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                         MutableState scanning = this.scanning;
                         // The scan action gets the same scanning holder shown here and sets it to true
                         // before launching. Kind 1 opens app-details pages by package name.
-                        u3.d_2.w(scanResult, (Boolean) scanning.getValue(), new ScanTriggerAction(activity, scanning, 0),
+                        ShieldTabScreens.AppsScreen(scanResult, (Boolean) scanning.getValue(), new ScanTriggerAction(activity, scanning, 0),
                                 new SettingsRouteFunction(1, activity), composerImpl, 8);
                         composerImpl.endReplaceableGroup();
                     }
@@ -122,10 +123,10 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                     // Cellular tab. Routes offered from the summary start by explicit component
                     // through kind 0, and a failed start shows a message instead of leaving the
                     // screen.
-                    u3.d_2.C((BasebandVerdict) observation.getValue(), (AnalysisResult) watchStatus.getValue(),
+                    ShieldTabScreens.NetworkScreen((BasebandVerdict) observation.getValue(), (AnalysisResult) watchStatus.getValue(),
                             (String) this.statusMessage.getValue(), (Boolean) monitoringEnabled.getValue(),
-                            (Boolean) serviceRunning.getValue(), new r0_2(activity, 11, monitoringEnabled),
-                            new s_2(activity, 21, report), model, warnings, new SettingsRouteFunction(0, activity),
+                            (Boolean) serviceRunning.getValue(), new ClickAction(activity, 11, monitoringEnabled),
+                            new TravelModeAction(activity, 21, report), model, warnings, new SettingsRouteFunction(0, activity),
                             composerImpl, 150995016, 0);
                     composerImpl.endReplaceableGroup();
                 }

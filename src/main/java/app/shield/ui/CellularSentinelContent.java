@@ -21,7 +21,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import n.r0_2;
 
 import hardening.TravelCheck;
 
@@ -232,7 +231,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                     boolean invalid3 = composerImpl4.changedInstance(onOpen) | composerImpl4.changed(actionTarget);
                     Object remembered3 = composerImpl4.rememberedValue();
                     if (invalid3 || remembered3 == empty) {
-                        remembered3 = new r0_2(onOpen, 13, actionTarget);
+                        remembered3 = new ClickAction(onOpen, 13, actionTarget);
                         composerImpl4.updateRememberedValue(remembered3);
                     }
                     kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) remembered3;

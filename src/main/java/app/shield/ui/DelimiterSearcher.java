@@ -12,6 +12,7 @@ import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
+import app.components.ShieldComponents;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -203,7 +204,7 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
                         androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 0.75f);
                         ColumnKt.Column(columnModifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Composer, Integer, Unit>) (column, columnComposer, columnChanged) -> {
                             r1_2.b("Travel mode", null, BandColors.bandColorHighMid, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 196998, 0, 131034);
-                            t3.h_2.w("Tighter thresholds, and the \"unknown tower\" check goes off — abroad every tower is new, so it would flag everything.", null, columnComposer, 6, 2);
+                            ShieldComponents.BodyText("Tighter thresholds, and the \"unknown tower\" check goes off — abroad every tower is new, so it would flag everything.", null, columnComposer, 6, 2);
                             return Unit.INSTANCE;
                         }, composerImpl, 0, 0);
                         // The checked thumb uses levelColorWarn, the colour TowerListItem uses for

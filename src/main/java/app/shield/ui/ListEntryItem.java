@@ -7,7 +7,6 @@ import app.cellinfo.BasebandSignal;
 
 import app.components.ShieldComponents;
 
-import o.j0_2;
 
 import app.scan.ui.ScanScreenContent;
 
@@ -86,7 +85,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 // index must be below items.size().
                 AppFinding appFinding = (AppFinding) this.items.get(index);
                 long background = u0.i_2.b(Palette.highlight, 0.4f);
-                ShieldComponents.InfoCard(null, Long.valueOf(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, true, new j0_2(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
+                ShieldComponents.InfoCard(null, Long.valueOf(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, true, new FindingCardContent(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
                 return;
             }
             case 1: {

@@ -3,7 +3,7 @@ package app.shield.ui;
 import app.scan.AppScanResult;
 
 /**
- * Restart lambda for the panel. It re-invokes u3.d_2.w with the result, scanning flag and
+ * Restart lambda for the panel. It re-invokes ShieldTabScreens.AppsScreen with the result, scanning flag and
  * callbacks captured at construction.
  */
 public final class SentinelPanelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -27,7 +27,7 @@ public final class SentinelPanelContent extends kotlin.jvm.internal.Lambda imple
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed argument is ignored. The stored flags are reused with bit 0 set.
-        u3.d_2.w(this.result, this.scanning, this.onScan, this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ShieldTabScreens.AppsScreen(this.result, this.scanning, this.onScan, this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.shield.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import u3.d_2;
 
 public final class ShieldContentHost extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
@@ -17,8 +16,8 @@ public final class ShieldContentHost extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
-        // Hands the composer to d_2.v along with changed, with bit 0 always forced on.
-        d_2.v(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // Hands the composer to ShieldTabScreens.AboutScreen along with changed, with bit 0 always forced on.
+        ShieldTabScreens.AboutScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ public final class TowerLazyContent extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object receiver) {
         LazyListScope LazyColumn = (LazyListScope) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-957869038, true, new androidx.compose.foundation.layout.d_2(4, this.$settings)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-957869038, true, new NetworkTabItem(4, this.$settings)));
         LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-826638085, true, new SentinelStatusItem(this.$watchStatus, this.$showWarning)));
         LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1811220954, true, new MonitorSwitchItem(this.$onDismiss, this.$showWarning)));
         // $tracker feeds both this summary card and the section added next.
         LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(154112697, true, new TowerListItem(this.$tracker, this.$towers, this.$onTowerClick)));
-        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1502995560, true, new androidx.compose.foundation.layout.d_2(5, this.$tracker)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1502995560, true, new NetworkTabItem(5, this.$tracker)));
         LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1134863479, true, new SentinelStatusItem(this.$onDetails, this.$showDetails)));
         BasebandVerdict basebandVerdict = this.$settings;
         // The entries section and its header appear only when settings is non-null and entries is
@@ -64,7 +64,7 @@ public final class TowerLazyContent extends kotlin.jvm.internal.Lambda implement
             }
         }
         // The warning section and sectionLambda3 always come last, whatever settings holds.
-        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-522244778, true, new androidx.compose.foundation.layout.d_2(6, this.$warning)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-522244778, true, new NetworkTabItem(6, this.$warning)));
         LazyColumn.item(null, null, (Function3) ComposableSingletons.introItem);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.shield.ui;
 
 import app.cellinfo.CellularAwarenessSummary;
 import app.cellinfo.WarningIndicator;
+import app.components.ShieldComponents;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
             }
             // No border tint while there are no warning indicators
             Long borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : Long.valueOf(u0.i_2.b(color, 0.5f));
-            t3.h_2.y(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new CellularSentinelContent(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
+            ShieldComponents.InfoCard(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new CellularSentinelContent(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
         }
         return kotlin.Unit.INSTANCE;
     }

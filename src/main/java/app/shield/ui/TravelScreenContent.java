@@ -6,7 +6,7 @@ import app.gnss.AnalysisResult;
 import java.util.List;
 
 /**
- * Holds one call's arguments so that invoke can repeat that call to u3.d_2.C.
+ * Holds one call's arguments so that invoke can repeat that call to ShieldTabScreens.NetworkScreen.
  */
 public final class TravelScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
@@ -45,7 +45,7 @@ public final class TravelScreenContent extends kotlin.jvm.internal.Lambda implem
         // The incoming changed value is read but not used. The captured $$changed goes through updateChangedFlags
         // with bit 1 set, and $$default is passed unchanged. Keep the argument order matched to
         // C's parameters.
-        u3.d_2.C(this.$settings, this.$watchStatus, this.$warning, this.$showWarning, this.$showDetails, this.$onDismiss, this.$onDetails, this.$tracker, this.$towers, this.$onTowerClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        ShieldTabScreens.NetworkScreen(this.$settings, this.$watchStatus, this.$warning, this.$showWarning, this.$showDetails, this.$onDismiss, this.$onDetails, this.$tracker, this.$towers, this.$onTowerClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return kotlin.Unit.INSTANCE;
     }
 }

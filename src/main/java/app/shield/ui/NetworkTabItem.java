@@ -1,4 +1,4 @@
-package androidx.compose.foundation.layout;
+package app.shield.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -7,7 +7,6 @@ import app.cellinfo.CellularAwarenessSummary;
 import app.cellinfo.SuspicionLevel;
 import app.components.ShieldComponents;
 import app.scan.ui.ScanScreenContent;
-import app.shield.ui.Palette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -17,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * around you" card for the verdict, 5 the Android system warnings card for the summary, 6 the
  * status message line.
  */
-public final class d_2 extends Lambda implements Function3 {
+public final class NetworkTabItem extends Lambda implements Function3 {
     public final int kind;
     public final Object state;
 
-    public d_2(int kind, Object state) {
+    public NetworkTabItem(int kind, Object state) {
         super(3);
         this.kind = kind;
         this.state = state;

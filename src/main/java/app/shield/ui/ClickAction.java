@@ -1,4 +1,4 @@
-package n;
+package app.shield.ui;
 
 import android.content.Intent;
 import androidx.compose.runtime.State;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * callback. Kind 11 is the Network tab's Start/Stop monitoring button (activity, monitoring flag):
  * it starts ShieldMonitorService in the foreground, or sends the running service its stop intent.
  */
-public final class r0_2 extends Lambda implements Function0 {
+public final class ClickAction extends Lambda implements Function0 {
     public final Object owner;
     public final int kind;
     public final Object value;
 
-    public r0_2(Object owner, int kind, Object value) {
+    public ClickAction(Object owner, int kind, Object value) {
         super(0);
         this.owner = owner;
         this.kind = kind;

@@ -1,12 +1,10 @@
-package o;
+package app.shield.ui;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import app.components.ShieldComponents;
 import app.scan.AppFinding;
 import app.scan.Recommendation;
-import app.shield.ui.ComposableSingletons;
-import app.shield.ui.Palette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -16,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * R8 merged composable body; kind 10 is an Apps-tab finding card: the app and finding, what was
  * seen, its notes, the recommended steps and the button that opens the app's settings page.
  */
-public final class j0_2 extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class FindingCardContent extends Lambda implements kotlin.jvm.functions.Function2 {
     public final Object state;
     public final int kind;
     public final Object extra;
 
-    public j0_2(Object state, int kind, Object extra) {
+    public FindingCardContent(Object state, int kind, Object extra) {
         super(2);
         this.state = state;
         this.kind = kind;
@@ -49,7 +47,7 @@ public final class j0_2 extends Lambda implements kotlin.jvm.functions.Function2
             ShieldComponents.BodyText("\u2022 " + ((Recommendation) step).text, null, composer, 0, 2);
         }
         ShieldComponents.VerticalSpacer(8, composer, 6);
-        ButtonKt.OutlinedButton(new n.r0_2(onOpenApp, 13, finding.packageName), null, false, null, null, null, null, null, null,
+        ButtonKt.OutlinedButton(new ClickAction(onOpenApp, 13, finding.packageName), null, false, null, null, null, null, null, null,
                 (Function3) ComposableSingletons.appSettingsLabel, composer, 805306368, 510);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
-package u3;
+package app.shield.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.TextUnitKt;
 import app.cellinfo.BasebandVerdict;
 import app.cellinfo.CellularAwarenessSummary;
 import app.gnss.AnalysisResult;
@@ -12,35 +11,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8 merged class: its app members are the four tab screens (ShieldTabs.kt: C Network, w Apps,
- * I Travel, v About). K0 is TextUnitKt.getSp, which ScanScreenContent.kt cannot name for a packed
- * size. The screens compute their own change flags, so callers' flags are not passed on.
+ * The four tab screens (ShieldTabs.kt) as the Java screen calls them. The screens compute their own
+ * change flags, so callers' flags are not passed on.
  */
-public final class d_2 {
-    private d_2() {
+public final class ShieldTabScreens {
+    private ShieldTabScreens() {
     }
 
-    public static void C(BasebandVerdict verdict, AnalysisResult analysis, String statusMessage, boolean monitoring,
+    public static void NetworkScreen(BasebandVerdict verdict, AnalysisResult analysis, String statusMessage, boolean monitoring,
             boolean travelMode, Function0 onToggleMonitoring, Function1 onTravelMode, CellularAwarenessSummary summary,
             List routes, Function1 onOpenRoute, Composer composer, int changed, int defaults) {
         ShieldTabsKt.NetworkScreen(verdict, analysis, statusMessage, monitoring, travelMode, onToggleMonitoring,
                 onTravelMode, summary, routes, onOpenRoute, composer, 0);
     }
 
-    public static void w(AppScanResult result, boolean scanning, Function0 onScan, Function1 onOpenApp, Composer composer,
+    public static void AppsScreen(AppScanResult result, boolean scanning, Function0 onScan, Function1 onOpenApp, Composer composer,
             int changed) {
         ShieldTabsKt.AppsScreen(result, scanning, onScan, onOpenApp, composer, 0);
     }
 
-    public static void I(TravelReport report, Function0 onRecheck, Function1 onOpenSetting, Composer composer, int changed) {
+    public static void TravelScreen(TravelReport report, Function0 onRecheck, Function1 onOpenSetting, Composer composer, int changed) {
         ShieldTabsKt.TravelScreen(report, onRecheck, onOpenSetting, composer, 0);
     }
 
-    public static void v(Composer composer, int changed) {
+    public static void AboutScreen(Composer composer, int changed) {
         ShieldTabsKt.AboutScreen(composer, 0);
-    }
-
-    public static long K0(int value) {
-        return TextUnitKt.getSp(value);
     }
 }

@@ -1,4 +1,4 @@
-package u3
+package app.shield.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,16 +18,11 @@ import app.components.InfoCard
 import app.gnss.AnalysisResult
 import app.scan.AppScanResult
 import app.scan.ui.ScanScreenContent
-import app.shield.ui.ComposableSingletons
-import app.shield.ui.LazyColumnContent
-import app.shield.ui.ListEntryItem
-import app.shield.ui.MonitorSwitchItem
-import app.shield.ui.TowerLazyContent
 import hardening.TravelReport
 
 /*
  * The Shield screen's four tabs, each a lazy column of the cards and items the tab's pieces draw.
- * u3.d_2 hands the Java screen's calls on to them.
+ * ShieldTabScreens hands the Java screen's calls on to them.
  */
 
 @Composable

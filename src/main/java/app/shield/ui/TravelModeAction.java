@@ -1,4 +1,4 @@
-package n;
+package app.shield.ui;
 
 import androidx.compose.runtime.MutableState;
 import com.bravinor.shield.MainActivity;
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * holder): it sets the repository's travel mode, which the monitoring service's next pass reads,
  * and clears the travel report, which the Travel tab then builds again.
  */
-public final class s_2 extends Lambda implements Function1 {
+public final class TravelModeAction extends Lambda implements Function1 {
     public final Object owner;
     public final int kind;
     public final Object value;
 
-    public s_2(Object owner, int kind, Object value) {
+    public TravelModeAction(Object owner, int kind, Object value) {
         super(1);
         this.owner = owner;
         this.kind = kind;
