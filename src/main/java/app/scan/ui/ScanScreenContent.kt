@@ -12,8 +12,8 @@ import app.audit.Band
 import app.cellinfo.BasebandSignal
 import app.cellinfo.CellularAwarenessSummary
 import app.cellinfo.SystemEventMeaning
-import app.network.ui.composeIn
-import app.network.ui.r1_2
+import app.compose.composeIn
+import app.compose.TextBridge
 import app.components.WidgetBridge
 import app.scan.AppScanResult
 import app.shield.ui.BandColors
@@ -39,7 +39,7 @@ class ScanScreenContent
             return
           }
         }
-        r1_2.b(
+        TextBridge.Text(
           state as String, null, 0L, WidgetBridge.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composer, 3072, 0, 131062
         )
@@ -92,7 +92,7 @@ class ScanScreenContent
         WidgetBridge.SectionTitle("Android system warnings to act on", null, composer, 6, 2)
         for (w in (state as CellularAwarenessSummary).systemEventMeanings as List<SystemEventMeaning>) {
           WidgetBridge.VerticalSpacer(8, composer, 6)
-          r1_2.b(
+          TextBridge.Text(
             w.kind.label, null, BandColors.bandColorHighMid, WidgetBridge.sp(14), null,
             FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026
@@ -112,7 +112,7 @@ class ScanScreenContent
         }
         val it: BasebandSignal =
           state as BasebandSignal
-        r1_2.b(
+        TextBridge.Text(
           it.title, null, BandColors.bandColorHighMid, WidgetBridge.sp(15), null,
           FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composer, 200064, 0, 131026
@@ -120,7 +120,7 @@ class ScanScreenContent
         WidgetBridge.VerticalSpacer(6, composer, 6)
         WidgetBridge.CalloutText(it.detail, null, 0L, composer, 0, 6)
         WidgetBridge.VerticalSpacer(8, composer, 6)
-        r1_2.b(
+        TextBridge.Text(
           "What to do: ${it.recommendedAction}", null, BandColors.levelColorWarn, WidgetBridge.sp(13),
           null, null, null, 0L, null, null, WidgetBridge.sp(19), 0, false, 0, 0,
           null, null, composer, 3456, 6, 130034

@@ -77,7 +77,7 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                 && (composer = composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+            Modifier modifier = app.compose.BackgroundBridge.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     padding), BandColors.bandColorLow, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             CellularAwarenessSummary model = this.model;
             List warnings = this.warnings;

@@ -1,7 +1,7 @@
 package app.shield.settings;
 
-import app.network.ui.f1_2;
-import app.network.ui.o1_2;
+import app.compose.TabBridge;
+import app.compose.TabRowBridge;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -19,8 +19,8 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import app.shield.ui.BandColors;
 
 /**
- * One class holds two bodies chosen by $switching_field. 0 emits one f1_2.b entry per
- * MainActivity.tabs. Any other value emits o1_2.a with a case-0 instance as content. Both
+ * One class holds two bodies chosen by $switching_field. 0 emits one TabBridge.Tab entry per
+ * MainActivity.tabs. Any other value emits TabRowBridge.TabRow with a case-0 instance as content. Both
  * share one selected-index state.
  */
 public final class OptionListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -74,7 +74,7 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composerImpl.endReplaceableGroup();
-                        f1_2.b(selected, onClick, null, false,
+                        TabBridge.Tab(selected, onClick, null, false,
                                 ComposableLambdaKt.composableLambda(composerImpl, -1724047148, true, new ScanScreenContent(9, title)), null, 0L, 0L, null,
                                 composerImpl, 24576, 492);
                         index = nextIndex;
@@ -91,9 +91,9 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                         }
                     }
                     androidx.compose.ui.Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.Modifier.Companion);
-                    // The stored index feeds both o1_2.a and the nested case-0 content, so they
+                    // The stored index feeds both TabRowBridge.TabRow and the nested case-0 content, so they
                     // read the same state.
-                    o1_2.a(((Number) selectedIndex.getValue()).intValue(), modifier, BandColors.bandColorLow,
+                    TabRowBridge.TabRow(((Number) selectedIndex.getValue()).intValue(), modifier, BandColors.bandColorLow,
                             BandColors.bandColorHighMid, null, null,
                             ComposableLambdaKt.composableLambda(composer, -906749048, true, new OptionListContent(0, selectedIndex)), composer, 1576320,
                             48);

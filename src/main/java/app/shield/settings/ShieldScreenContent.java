@@ -207,7 +207,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, -247166480, true, new OptionListContent(1, selectedTab));
                     List entries = this.entries;
                     MainActivity screenActivity = this.activity;
-                    a0.j0_2.b(null, topBar, null, null, null, 0, background, 0L, null,
+                    app.compose.ScaffoldBridge.Scaffold(null, topBar, null, null, null, 0, background, 0L, null,
                             ComposableLambdaKt.composableLambda(composerImpl, -769883525, true, new CellularStatusContent(summary, entries, screenActivity,
                                     selectedTab, observationState, watchStatusState, messageState, monitoringState,
                                     serviceState, report, appScanState, scanning)),

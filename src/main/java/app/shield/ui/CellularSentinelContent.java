@@ -1,6 +1,6 @@
 package app.shield.ui;
 
-import app.network.ui.r1_2;
+import app.compose.TextBridge;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -102,7 +102,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 String str = measurement.title;
                 long textColor = Palette.textPrimary;
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-                r1_2.b(str, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                TextBridge.Text(str, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                 ShieldComponents.VerticalSpacer(4, composer, 6);
                 ShieldComponents.BodyText(measurement.detail, null, composer, 0, 2);
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
@@ -205,7 +205,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 RowKt.Row(fillWidth, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl4, rowChanged) -> {
                     // The title gets 0.7f where full-width elements pass 1.0f, leaving room for the
                     // badge in the same row.
-                        r1_2.b(travelCheck.title, SizeKt.fillMaxWidth(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
+                        TextBridge.Text(travelCheck.title, SizeKt.fillMaxWidth(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
                     // The badge text is the enum constant's name(), so renaming a CheckResult constant
                     // changes the text on screen.
                         ShieldComponents.StatusHeader(travelCheck.status.name(), symbol, statusColor, composerImpl4, 0);
@@ -219,7 +219,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 // A null requiredAction omits both the spacer and the warning text.
                 if (requiredAction != null) {
                     ShieldComponents.VerticalSpacer(8, composerImpl4, 6);
-                    r1_2.b("You must do this: ".concat(requiredAction), null, Palette.warning, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composerImpl4, 3456, 6, 130034);
+                    TextBridge.Text("You must do this: ".concat(requiredAction), null, Palette.warning, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composerImpl4, 3456, 6, 130034);
                 }
                 composerImpl4.endReplaceableGroup();
                 String actionTarget = travelCheck.settingsAction;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * R8 merged click handlers. Kind 13 opens a travel check's settings action through the row's
+ * Merged click handlers. Kind 13 opens a travel check's settings action through the row's
  * callback. Kind 11 is the Network tab's Start/Stop monitoring button (activity, monitoring flag):
  * it starts ShieldMonitorService in the foreground, or sends the running service its stop intent.
  */

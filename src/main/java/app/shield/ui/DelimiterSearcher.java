@@ -1,7 +1,7 @@
 package app.shield.ui;
 
-import app.network.ui.r1_2;
-import app.network.ui.s0_2;
+import app.compose.TextBridge;
+import app.compose.SwitchDefaultsBridge;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -203,14 +203,14 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
                     RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl, rowChanged) -> {
                         androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 0.75f);
                         ColumnKt.Column(columnModifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Composer, Integer, Unit>) (column, columnComposer, columnChanged) -> {
-                            r1_2.b("Travel mode", null, BandColors.bandColorHighMid, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 196998, 0, 131034);
+                            TextBridge.Text("Travel mode", null, BandColors.bandColorHighMid, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 196998, 0, 131034);
                             ShieldComponents.BodyText("Tighter thresholds, and the \"unknown tower\" check goes off — abroad every tower is new, so it would flag everything.", null, columnComposer, 6, 2);
                             return Unit.INSTANCE;
                         }, composerImpl, 0, 0);
                         // The checked thumb uses levelColorWarn, the colour TowerListItem uses for
                         // result ordinal 0.
                         long checkedThumbColor = BandColors.levelColorWarn;
-                        SwitchColors switchColors = s0_2.colors(checkedThumbColor, composerImpl);
+                        SwitchColors switchColors = SwitchDefaultsBridge.colors(checkedThumbColor, composerImpl);
                         // In this form $ignoreCase holds the checked state shown by the switch, not a
                         // search option.
                         SwitchKt.Switch(checked, onCheckedChange, null, null, false, switchColors, null, composerImpl, 0, 92);

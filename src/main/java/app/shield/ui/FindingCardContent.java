@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * R8 merged composable body; kind 10 is an Apps-tab finding card: the app and finding, what was
+ * Merged composable body; kind 10 is an Apps-tab finding card: the app and finding, what was
  * seen, its notes, the recommended steps and the button that opens the app's settings page.
  */
 public final class FindingCardContent extends Lambda implements kotlin.jvm.functions.Function2 {

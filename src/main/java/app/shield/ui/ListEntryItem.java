@@ -84,7 +84,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 }
                 // index must be below items.size().
                 AppFinding appFinding = (AppFinding) this.items.get(index);
-                long background = u0.i_2.b(Palette.highlight, 0.4f);
+                long background = app.compose.ColorBridge.copy(Palette.highlight, 0.4f);
                 ShieldComponents.InfoCard(null, Long.valueOf(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1256308844, true, new FindingCardContent(appFinding, 10, (kotlin.jvm.functions.Function1) this.payload)), composer, 432, 1);
                 return;
             }
@@ -141,7 +141,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 Long background;
                 // Only FAIL results get a tinted card background; every other result passes null.
                 if (result == CheckStatus.FAIL) {
-                    long faded = u0.i_2.b(color, 0.5f);
+                    long faded = app.compose.ColorBridge.copy(color, 0.5f);
                     background = Long.valueOf(faded);
                 } else {
                     background = null;
@@ -169,7 +169,7 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                 int paletteStyle = Palette.style;
                 // The background comes from the assessment's level, not from the signal, so every
                 // row in the list shares one tint.
-                long background = u0.i_2.b(Palette.forLevel(((BasebandVerdict) this.payload).level), 0.5f);
+                long background = app.compose.ColorBridge.copy(Palette.forLevel(((BasebandVerdict) this.payload).level), 0.5f);
                 ShieldComponents.InfoCard(null, Long.valueOf(background), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -399755489, true, new ScanScreenContent(12, signal)), composer, 384, 1);
                 return;
             }

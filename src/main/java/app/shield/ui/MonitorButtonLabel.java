@@ -1,6 +1,6 @@
 package app.shield.ui;
 
-import app.network.ui.r1_2;
+import app.compose.TextBridge;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -56,7 +56,7 @@ public final class MonitorButtonLabel extends kotlin.jvm.internal.Lambda impleme
                     }
                 }
                 // While active, the label reads "Scanning…" instead of "Scan apps".
-                r1_2.b(this.active ? "Scanning…" : "Scan apps", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextBridge.Text(this.active ? "Scanning…" : "Scan apps", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -67,7 +67,7 @@ public final class MonitorButtonLabel extends kotlin.jvm.internal.Lambda impleme
                         return;
                     }
                 }
-                r1_2.b(this.active ? "Stop monitoring" : "Start monitoring", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextBridge.Text(this.active ? "Stop monitoring" : "Start monitoring", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
         }
     }

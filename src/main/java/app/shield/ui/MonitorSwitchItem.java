@@ -66,7 +66,7 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
                 boolean enabled = !this.active;
                 androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-                androidx.compose.material3.ButtonColors colors = a0.c_2.a(Palette.accent, Palette.onAccent, composer);
+                androidx.compose.material3.ButtonColors colors = app.compose.ButtonDefaultsBridge.buttonColors(Palette.accent, Palette.onAccent, composer);
                 // The nested label must use variant 0 so the scan wording matches this button.
                 ButtonKt.Button(this.onClick, fillWidth, enabled, null, colors, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1065967169, true, new MonitorButtonLabel(0, this.active)), composer, 805306416, 488);
                 return;
@@ -85,7 +85,7 @@ public final class MonitorSwitchItem extends kotlin.jvm.internal.Lambda implemen
                 // While monitoring is active, the colours switch to alert on textPrimary so the
                 // stop action stands out. Otherwise it uses the same accent colours as the scan
                 // button.
-                ButtonKt.Button(this.onClick, fillWidth, false, null, a0.c_2.a(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -315966486, true, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
+                ButtonKt.Button(this.onClick, fillWidth, false, null, app.compose.ButtonDefaultsBridge.buttonColors(this.active ? Palette.alert : Palette.accent, this.active ? Palette.textPrimary : Palette.onAccent, composer), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -315966486, true, new MonitorButtonLabel(1, this.active)), composer, 805306416, 492);
                 return;
             }
         }

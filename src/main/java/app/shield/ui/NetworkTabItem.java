@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * R8 merged lazy-list items of the Network tab (TowerLazyContent), chosen by kind: 4 the "Network
+ * Merged lazy-list items of the Network tab (TowerLazyContent), chosen by kind: 4 the "Network
  * around you" card for the verdict, 5 the Android system warnings card for the summary, 6 the
  * status message line.
  */
@@ -41,7 +41,7 @@ public final class NetworkTabItem extends Lambda implements Function3 {
                 long color = verdict != null ? Palette.forLevel(level) : Palette.muted;
                 Long tint = verdict != null && level != SuspicionLevel.NORMAL ? Long.valueOf(color) : null;
                 ShieldComponents.InfoCard(null, tint, ComposableLambdaKt.composableLambda(composer, -1391340122, true,
-                        new a0.i_2(verdict, level, color, 1)), composer, 384, 1);
+                        new WatchCardContent(verdict, level, color, 1)), composer, 384, 1);
                 break;
             }
             case 5:

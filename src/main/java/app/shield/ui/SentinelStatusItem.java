@@ -107,7 +107,7 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
                 boolean observed = (this.monitoring && watchStatus != null && watchStatus.unavailableReason == null) ? true : false;
                 GnssUiPresentation cardState = new GnssUiPresentation(title, str, inactive, level, highlighted, observed, (observed && watchStatus != null) ? watchStatus.regionalAdvisory : null);
                 long color = inactive ? Palette.muted : Palette.forLevel(level);
-                ShieldComponents.InfoCard(null, highlighted ? Long.valueOf(color) : null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -9932973, true, new a0.i_2(cardState, watchStatus, color, 2)), composer, 384, 1);
+                ShieldComponents.InfoCard(null, highlighted ? Long.valueOf(color) : null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -9932973, true, new WatchCardContent(cardState, watchStatus, color, 2)), composer, 384, 1);
                 return;
             }
             default:

@@ -1,6 +1,6 @@
 package app.shield.ui;
 
-import app.network.ui.r1_2;
+import app.compose.TextBridge;
 import app.cellinfo.Capability;
 import app.cellinfo.DetectionCatalog;
 import app.components.ShieldComponents;
@@ -84,11 +84,11 @@ public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implemen
                 for (Capability capability : (java.util.List<Capability>) DetectionCatalog.capabilities) {
                     // The three bullet loops pass identical arguments apart from the text and the
                     // bullet glyph. Keep their size, style and mask values in step.
-                    r1_2.b("● " + capability.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    TextBridge.Text("● " + capability.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     // The padding is built from the companion with 14, 10 and 6. Because a
                     // modifier is supplied, this BodyText passes 0 and 0, not the 6 and 2 used by
                     // the null-modifier calls.
-                    Modifier padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
+                    Modifier padding = app.compose.PaddingBridge.padding(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(capability.basis, padding, composer, 0, 0);
                 }
                 return;
@@ -102,8 +102,8 @@ public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implemen
                 }
                 ShieldComponents.SectionTitle("GNSS & Jamming Detection", null, composer, 6, 2);
                 for (Capability indicator : GnssGuidance.indicators) {
-                    r1_2.b("● " + indicator.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                    Modifier padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
+                    TextBridge.Text("● " + indicator.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    Modifier padding = app.compose.PaddingBridge.padding(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(indicator.basis, padding, composer, 0, 0);
                 }
                 return;
@@ -119,8 +119,8 @@ public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implemen
                 for (Capability limitation : GnssGuidance.limitations) {
                     // Limitations use a hollow bullet, while detectable items in cases 1 and 2 use
                     // a solid one.
-                    r1_2.b("○ " + limitation.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                    Modifier padding = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14, 10, 6);
+                    TextBridge.Text("○ " + limitation.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    Modifier padding = app.compose.PaddingBridge.padding(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(limitation.basis, padding, composer, 0, 0);
                 }
                 return;

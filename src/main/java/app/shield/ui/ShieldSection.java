@@ -1,12 +1,12 @@
 package app.shield.ui;
 
-import app.network.ui.r1_2;
+import app.compose.TextBridge;
 import app.components.ShieldComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import u0.i_2;
+import app.compose.ColorBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -90,7 +90,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                 // All outlined-button labels pass levelColorSafe with masks 390 and 131066, and
                 // only the string differs. A label that adds arguments cannot reuse these masks
                 // unchanged.
-                r1_2.b("Open mobile network security", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                TextBridge.Text("Open mobile network security", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
@@ -101,7 +101,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                r1_2.b("Open SIM / 2G controls", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                TextBridge.Text("Open SIM / 2G controls", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
@@ -112,7 +112,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                r1_2.b("Open app settings", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                TextBridge.Text("Open app settings", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
             case 12:
                 // Re-check is the only branch with the $this$Button receiver name. It keeps the
@@ -125,7 +125,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                r1_2.b("Re-check settings", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                TextBridge.Text("Re-check settings", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
@@ -136,7 +136,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                r1_2.b("Open the setting", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                TextBridge.Text("Open the setting", null, BandColors.levelColorSafe, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
         }
     }
@@ -169,10 +169,10 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                // The tint is the band color passed through i_2.b with 0.4f. Detection and GNSS
+                // The tint is the band color passed through ColorBridge.copy with 0.4f. Detection and GNSS
                 // detection use levelColorSafe, limitations use bandColorHigh, and alerts use
                 // levelColorAlert.
-                long tint = i_2.b(BandColors.levelColorSafe, 0.4f);
+                long tint = ColorBridge.copy(BandColors.levelColorSafe, 0.4f);
                 ShieldComponents.InfoCard(null, tint, ComposableSingletons.detectionListContent, composer, 432, 1);
                 return;
             }
@@ -185,7 +185,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                long tint = i_2.b(BandColors.levelColorSafe, 0.4f);
+                long tint = ColorBridge.copy(BandColors.levelColorSafe, 0.4f);
                 ShieldComponents.InfoCard(null, tint, ComposableSingletons.gnssDetectionContent, composer, 432, 1);
                 return;
             }
@@ -198,7 +198,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                long tint = i_2.b(BandColors.bandColorHigh, 0.4f);
+                long tint = ColorBridge.copy(BandColors.bandColorHigh, 0.4f);
                 ShieldComponents.InfoCard(null, tint, ComposableSingletons.gnssLimitationsContent, composer, 432, 1);
                 return;
             }
@@ -211,7 +211,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                long tint = i_2.b(BandColors.levelColorAlert, 0.4f);
+                long tint = ColorBridge.copy(BandColors.levelColorAlert, 0.4f);
                 ShieldComponents.InfoCard(null, tint, ComposableSingletons.networkAlertsContent, composer, 432, 1);
                 return;
             }

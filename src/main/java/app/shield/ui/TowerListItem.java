@@ -46,7 +46,7 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             // No border tint while there are no warning indicators
-            Long borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : Long.valueOf(u0.i_2.b(color, 0.5f));
+            Long borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : Long.valueOf(app.compose.ColorBridge.copy(color, 0.5f));
             ShieldComponents.InfoCard(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new CellularSentinelContent(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
         }
         return kotlin.Unit.INSTANCE;

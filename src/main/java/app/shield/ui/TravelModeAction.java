@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * R8 merged callback; kind 21 is the Network tab's Travel mode switch (activity, travel report
+ * Merged callback; kind 21 is the Network tab's Travel mode switch (activity, travel report
  * holder): it sets the repository's travel mode, which the monitoring service's next pass reads,
  * and clears the travel report, which the Travel tab then builds again.
  */

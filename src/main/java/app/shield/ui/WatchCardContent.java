@@ -1,10 +1,8 @@
-package a0;
+package app.shield.ui;
 
 import app.cellinfo.BasebandVerdict;
 import app.cellinfo.SuspicionLevel;
 import app.gnss.AnalysisResult;
-import app.shield.ui.GnssUiPresentation;
-import app.shield.ui.TowerPanelKt;
 import app.components.ShieldComponents;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -17,31 +15,31 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final int i;
-    public final long j;
-    public final Object k;
-    public final Object l;
+public final class WatchCardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final int kind;
+    public final long color;
+    public final Object state;
+    public final Object extra;
 
     /**
-     * kind selects the branch in a: 1 for a BasebandVerdict with a SuspicionLevel, and any other
+     * kind selects the branch in content: 1 for a BasebandVerdict with a SuspicionLevel, and any other
      * value for a GnssUiPresentation with an AnalysisResult.
      */
-    public i_2(Object state, Object extra, long color, int kind) {
+    public WatchCardContent(Object state, Object extra, long color, int kind) {
         super(2);
-        this.i = kind;
-        this.k = state;
-        this.l = extra;
-        this.j = color;
+        this.kind = kind;
+        this.state = state;
+        this.extra = extra;
+        this.color = color;
     }
 
     // Runs one of the merged composable bodies, selected by the kind field.
-    public final void a(Composer composer, int changed) {
+    public final void content(Composer composer, int changed) {
         Alignment.Vertical alignment = Alignment.Companion.getTop();
         Modifier.Companion baseModifier = Modifier.Companion;
-        int kind = this.i;
-        Object extra = this.l;
-        Object state = this.k;
+        int kind = this.kind;
+        Object extra = this.extra;
+        Object state = this.state;
         switch (kind) {
             case 1:
                 {
@@ -58,7 +56,7 @@ public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
                     BasebandVerdict verdict = (BasebandVerdict) state;
                     SuspicionLevel level = (SuspicionLevel) extra;
-                    long color = this.j;
+                    long color = this.color;
                     RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl, rowChanged) -> {
                         ShieldComponents.SectionTitle("Network around you", null, composerImpl, 6, 2);
                         composerImpl.startReplaceableGroup(27143675);
@@ -114,7 +112,7 @@ public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     // state must be a non-null GnssUiPresentation here, because its fields are
                     // read without a check.
                     GnssUiPresentation presentation = (GnssUiPresentation) state;
-                    long color = this.j;
+                    long color = this.color;
                     String label = presentation.displayLabel;
                     boolean unobserved = presentation.isUnobserved;
                     SuspicionLevel level = presentation.level;
@@ -168,7 +166,7 @@ public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Unlike the restart holders, this passes the caller's changed value through unmodified.
-        a(composer, ((Number) changedArg).intValue());
+        content(composer, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 

@@ -1,13 +1,12 @@
-package a0
+package app.compose
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
-import app.network.ui.packedColor
 
-/** R8 name of material3 ColorScheme: dark = darkColorScheme with the slots the app sets, as packed colours. */
-object k_2 {
+/** material3 darkColorScheme as Java calls it: the slots the app sets, as packed colours. */
+object ColorSchemeBridge {
     @JvmStatic
-    fun dark(
+    fun darkColorScheme(
         primary: Long, onPrimary: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long,
         error: Long, outline: Long,
     ): ColorScheme = darkColorScheme(

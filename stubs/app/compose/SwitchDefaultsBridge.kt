@@ -1,11 +1,11 @@
-package app.network.ui
+package app.compose
 
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composer
 
-/** R8 name of material3 SwitchColors: colors = SwitchDefaults.colors(checkedThumbColor), the other colours the theme's defaults. */
-object s0_2 {
+/** material3 SwitchDefaults.colors(checkedThumbColor) as Java calls it; the other colours the theme's defaults. */
+object SwitchDefaultsBridge {
     @JvmStatic
     fun colors(checkedThumbColor: Long, composer: Composer): SwitchColors {
         var colors: SwitchColors? = null

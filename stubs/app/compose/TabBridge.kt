@@ -1,4 +1,4 @@
-package app.network.ui
+package app.compose
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Tab
@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** R8 name of material3 TabKt: b = Tab with a text label. */
-object f1_2 {
+/** material3 Tab with a text label as Java calls it: explicit composer. */
+object TabBridge {
     @JvmStatic
-    fun b(
+    fun Tab(
         selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: @Composable () -> Any?,
         icon: (@Composable () -> Any?)?, selectedContentColor: Long, unselectedContentColor: Long,
         interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, defaults: Int,

@@ -1,4 +1,4 @@
-package app.network.ui
+package app.compose
 
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** R8 name of material3 TabRowKt: a = TabRow with the default indicator and divider. */
-object o1_2 {
+/** material3 TabRow with the default indicator and divider as Java calls it: packed colours, explicit composer. */
+object TabRowBridge {
     @JvmStatic
-    fun a(
+    fun TabRow(
         selectedTabIndex: Int, modifier: Modifier, containerColor: Long, contentColor: Long,
         indicator: (@Composable (List<TabPosition>) -> Any?)?, divider: (@Composable () -> Any?)?,
         tabs: @Composable () -> Any?, composer: Composer, changed: Int, defaults: Int,

@@ -1,4 +1,4 @@
-package app.network.ui
+package app.compose
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,10 +13,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-/** R8 name of material3 TextKt: b = Text, callable with an explicit composer and packed colours and sizes. */
-object r1_2 {
+/** material3 Text as Java calls it: an explicit composer and packed colours and sizes. */
+object TextBridge {
     @JvmStatic
-    fun b(
+    fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
