@@ -31,36 +31,36 @@ import kotlin.Unit;
 
 /**
  * Body of the Shield screen. It picks the panel for the selected tab and passes it the summary,
- * warnings and state holders that ShieldScreenContent captured. State values are read here, while
+ * settingsRoutes and state holders that ShieldScreenContent captured. State values are read here, while
  * rendering, not at construction.
  */
 public final class CellularStatusContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
-    public final CellularAwarenessSummary model;
-    public final List warnings;
+    public final CellularAwarenessSummary summary;
+    public final List settingsRoutes;
     public final MainActivity activity;
     public final MutableState selectedTab;
-    public final State observation;
-    public final State watchStatus;
+    public final State verdict;
+    public final State satelliteAnalysis;
     public final State statusMessage;
-    public final State monitoringEnabled;
-    public final State serviceRunning;
+    public final State monitoring;
+    public final State travelMode;
     public final MutableState report;
     public final State appScan;
     public final MutableState scanning;
 
-    public CellularStatusContent(CellularAwarenessSummary model, List warnings, MainActivity activity, MutableState selectedTab,
-            State observation, State watchStatus, State statusMessage, State monitoringEnabled, State serviceRunning, MutableState report,
+    public CellularStatusContent(CellularAwarenessSummary summary, List settingsRoutes, MainActivity activity, MutableState selectedTab,
+            State verdict, State satelliteAnalysis, State statusMessage, State monitoring, State travelMode, MutableState report,
             State appScan, MutableState scanning) {
         super(3);
-        this.model = model;
-        this.warnings = warnings;
+        this.summary = summary;
+        this.settingsRoutes = settingsRoutes;
         this.activity = activity;
         this.selectedTab = selectedTab;
-        this.observation = observation;
-        this.watchStatus = watchStatus;
+        this.verdict = verdict;
+        this.satelliteAnalysis = satelliteAnalysis;
         this.statusMessage = statusMessage;
-        this.monitoringEnabled = monitoringEnabled;
-        this.serviceRunning = serviceRunning;
+        this.monitoring = monitoring;
+        this.travelMode = travelMode;
         this.report = report;
         this.appScan = appScan;
         this.scanning = scanning;
@@ -79,17 +79,17 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
         } else {
             Modifier modifier = app.compose.BackgroundBridge.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     padding), BandColors.bandColorLow, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            CellularAwarenessSummary model = this.model;
-            List warnings = this.warnings;
+            CellularAwarenessSummary summary = this.summary;
+            List settingsRoutes = this.settingsRoutes;
             // The selected tab's panel fills a column under the top bar.
             ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Composer, Integer, Unit>) (column, composerImpl, changed) -> {
                 State selectedTab = this.selectedTab;
-                // Tab routing: 0 shows the cellular observation panel, 1 the app scan, 2 the travel
+                // Tab routing: 0 shows the cellular verdict panel, 1 the app scan, 2 the travel
                 // report. Any other value falls to the last branch. Each branch pairs one startReplaceableGroup with
                 // one endReplaceableGroup, so keep that pairing when adding a branch.
                 int tab = ((Number) selectedTab.getValue()).intValue();
                 MainActivity activity = this.activity;
-                State monitoringEnabled = this.monitoringEnabled;
+                State monitoring = this.monitoring;
                 MutableState report = this.report;
                 if (tab != 0) {
                     if (tab != 1) {
@@ -102,7 +102,7 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                             // Report tab. ReportRefreshJob and the refresh action (ScanTriggerAction
                             // mode 1) both get the same report holder that is rendered here. Kind 2
                             // opens settings pages by action string.
-                            androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedTab.getValue(), monitoringEnabled.getValue(),
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedTab.getValue(), monitoring.getValue(),
                                     new ReportRefreshJob(activity, report, null), composerImpl, 0);
                             ShieldTabScreens.TravelScreen((TravelReport) report.getValue(), new ScanTriggerAction(activity, report, 1),
                                     new SettingsRouteFunction(2, activity), composerImpl, 8);
@@ -123,10 +123,10 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
                     // Cellular tab. Routes offered from the summary start by explicit component
                     // through kind 0, and a failed start shows a message instead of leaving the
                     // screen.
-                    ShieldTabScreens.NetworkScreen((BasebandVerdict) observation.getValue(), (AnalysisResult) watchStatus.getValue(),
-                            (String) this.statusMessage.getValue(), (Boolean) monitoringEnabled.getValue(),
-                            (Boolean) serviceRunning.getValue(), new ClickAction(activity, 11, monitoringEnabled),
-                            new TravelModeAction(activity, 21, report), model, warnings, new SettingsRouteFunction(0, activity),
+                    ShieldTabScreens.NetworkScreen((BasebandVerdict) verdict.getValue(), (AnalysisResult) satelliteAnalysis.getValue(),
+                            (String) this.statusMessage.getValue(), (Boolean) monitoring.getValue(),
+                            (Boolean) travelMode.getValue(), new ClickAction(activity, 11, monitoring),
+                            new TravelModeAction(activity, 21, report), summary, settingsRoutes, new SettingsRouteFunction(0, activity),
                             composerImpl, 150995016, 0);
                     composerImpl.endReplaceableGroup();
                 }

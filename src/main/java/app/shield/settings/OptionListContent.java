@@ -19,24 +19,24 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import app.shield.ui.BandColors;
 
 /**
- * One class holds two bodies chosen by $switching_field. 0 emits one TabBridge.Tab entry per
+ * One class holds two bodies chosen by $variant. 0 emits one TabBridge.Tab entry per
  * MainActivity.tabs. Any other value emits TabRowBridge.TabRow with a case-0 instance as content. Both
  * share one selected-index state.
  */
 public final class OptionListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final int $switching_field;
+    public final int $variant;
     public final MutableState $selectedIndex$delegate;
 
-    public OptionListContent(int switchingField, MutableState i1Var) {
+    public OptionListContent(int variant, MutableState selectedIndex) {
         super(2);
-        this.$switching_field = switchingField;
-        this.$selectedIndex$delegate = i1Var;
+        this.$variant = variant;
+        this.$selectedIndex$delegate = selectedIndex;
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-        int switchingField = this.$switching_field;
+        int variant = this.$variant;
         MutableState selectedIndex = this.$selectedIndex$delegate;
-        switch (switchingField) {
+        switch (variant) {
             case 0:
                 {
                     if ((changed & 0xb) == 2) {
@@ -105,7 +105,7 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
-        switch (this.$switching_field) {
+        switch (this.$variant) {
             case 0:
                 // Both branches call invoke, which does the switching itself.
                 invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());

@@ -11,10 +11,10 @@ public final class SelectIndexAction extends kotlin.jvm.internal.Lambda implemen
     public final int $index;
     public final MutableState $selectedIndex$delegate;
 
-    public SelectIndexAction(int index, MutableState i1Var) {
+    public SelectIndexAction(int index, MutableState selectedIndex) {
         super(0);
         this.$index = index;
-        this.$selectedIndex$delegate = i1Var;
+        this.$selectedIndex$delegate = selectedIndex;
     }
 
     @Override

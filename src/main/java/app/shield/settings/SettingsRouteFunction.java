@@ -21,7 +21,7 @@ import java.util.List;
  * resolves and returns a SettingsActivityCandidate.
  */
 public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public final int routeIndex;
+    public final int kind;
 
     /**
      * The name and signature passed to super are picked by the same kind values. Keep them in step
@@ -30,14 +30,14 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
     public SettingsRouteFunction(int kind, Object receiver) {
         super(1, receiver, MainActivity.class,
                 kind == 1 ? "openAppSettings" : kind == 2 ? "openSettingsAction" : kind == 3 ? "resolveSystemSettingsCandidate" : "openCellularSettingsRoute",
-                kind == 1 ? "openAppSettings(Ljava/lang/String;)V" : kind == 2 ? "openSettingsAction(Ljava/lang/String;)V" : kind == 3 ? "resolveSystemSettingsCandidate(Ljava/lang/String;)Lcom/bravinor/shield/baseband/SettingsActivityCandidate;" : "openCellularSettingsRoute(Lcom/bravinor/shield/baseband/TrustedCellularSettingsRoute;)V", 0);
-        routeIndex = kind;
+                kind == 1 ? "openAppSettings(Ljava/lang/String;)V" : kind == 2 ? "openSettingsAction(Ljava/lang/String;)V" : kind == 3 ? "resolveSystemSettingsCandidate(Ljava/lang/String;)Lapp/cellinfo/SettingsActivityCandidate;" : "openCellularSettingsRoute(Lapp/cellinfo/TrustedSettingsRoute;)V", 0);
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object object) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int kind = routeIndex;
+        int kind = this.kind;
         SettingsActivityCandidate candidate = null;
         Object receiver = this.receiver;
         switch (kind) {
@@ -110,7 +110,7 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
     }
 
     public final void openSettingsPage(String target) {
-        int kind = routeIndex;
+        int kind = this.kind;
         Object receiver = this.receiver;
         switch (kind) {
             case 1:

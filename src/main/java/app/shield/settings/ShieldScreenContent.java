@@ -32,20 +32,20 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Mode 0 builds the Shield screen: it collects repository state, classifies the baseband verdict
  * and lays out the scaffold. Other modes render TowerPanel around a new mode-0 instance with the
- * same activity, build and entries.
+ * same activity, build and settingsRoutes.
  */
 public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final MainActivity activity;
     public final DeviceBuildIdentity build;
-    public final List entries;
+    public final List settingsRoutes;
 
-    public ShieldScreenContent(MainActivity activity, DeviceBuildIdentity build, List entries, int mode) {
+    public ShieldScreenContent(MainActivity activity, DeviceBuildIdentity build, List settingsRoutes, int mode) {
         super(2);
         this.mode = mode;
         this.activity = activity;
         this.build = build;
-        this.entries = entries;
+        this.settingsRoutes = settingsRoutes;
     }
 
     public final void render(androidx.compose.runtime.Composer composer, int changed) {
@@ -69,13 +69,13 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State observationState = SnapshotStateKt.collectAsState(repository.getVerdict(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State verdictState = SnapshotStateKt.collectAsState(repository.getVerdict(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository1 = activity.repository;
                     if (repository1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State watchStatusState = SnapshotStateKt.collectAsState(repository1.getSatelliteAnalysis(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State satelliteAnalysisState = SnapshotStateKt.collectAsState(repository1.getSatelliteAnalysis(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository2 = activity.repository;
                     if (repository2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
@@ -93,7 +93,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
-                    State serviceState = SnapshotStateKt.collectAsState(repository4.getTravelMode(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
+                    State travelModeState = SnapshotStateKt.collectAsState(repository4.getTravelMode(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     ShieldRepository repository5 = activity.repository;
                     if (repository5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
@@ -101,11 +101,11 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     }
                     State messageState = SnapshotStateKt.collectAsState(repository5.getStatusMessage(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
                     CellularCapabilityMeasurement defaultMeasurement = CellularSamples.sampleMeasurement;
-                    BasebandVerdict observation = (BasebandVerdict) observationState.getValue();
+                    BasebandVerdict observation = (BasebandVerdict) verdictState.getValue();
                     CellularCapabilityMeasurement measurement = CellularSamples.sampleMeasurement;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentBuild, "currentBuild");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurement, "measurement");
-                    WarningIndicator verdict;
+                    WarningIndicator indicator;
                     classify: {
                         // Classification rule. An observation whose level is not NORMAL is
                         // suspicious. Otherwise a present observation without lastWarning means no
@@ -114,20 +114,20 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         if (observation != null) {
                             SuspicionLevel normal = SuspicionLevel.NORMAL;
                             if (observation.level != normal) {
-                                verdict = WarningIndicator.SUSPICIOUS_NETWORK_BEHAVIOUR;
+                                indicator = WarningIndicator.SUSPICIOUS_NETWORK_BEHAVIOUR;
                                 break classify;
                             }
                         }
                         String lastWarning = observation != null ? observation.unobserved : null;
-                        verdict = WarningIndicator.NO_CONFIRMED_EVENT_OBSERVED;
+                        indicator = WarningIndicator.NO_CONFIRMED_EVENT_OBSERVED;
                         if (lastWarning == null && observation != null) {
-                            verdict = WarningIndicator.NO_CURRENT_WARNING_INDICATORS;
+                            indicator = WarningIndicator.NO_CURRENT_WARNING_INDICATORS;
                         }
                     }
-                    // Explanations are picked by ordinal, so they depend on BasebandVerdict's
+                    // Explanations are picked by ordinal, so they depend on WarningIndicator's
                     // declaration order. An ordinal above 2 throws, and reordering the enum would
-                    // attach the wrong text to a verdict.
-                    int ordinal = verdict.ordinal();
+                    // attach the wrong text to an indicator.
+                    int ordinal = indicator.ordinal();
                     String explanation;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -146,11 +146,11 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                                 ? "A previous Shield anomaly warning remains in force while a current usable radio observation is unavailable. It is last-observed early-warning evidence, not proof of an IMSI catcher."
                                 : "Fresh Shield observations found one or more cellular anomalies. This is practical early-warning evidence, not proof of an IMSI catcher.";
                     }
-                    String headline = verdict.label;
+                    String headline = indicator.label;
                     SystemCapabilityResult capability;
                     // The recorded measurement only applies to the build it was taken on
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(measurement.identity.fingerprint(), currentBuild.fingerprint())) {
-                        // On any other build both probes are UNTESTED and device label and note
+                        // On any other build both probes are UNTESTED and measuredAt and evidenceName
                         // stay null. Results measured on another handset are never shown as this
                         // phone's.
                         ModemProbeResult unencryptedResult;
@@ -163,14 +163,14 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         ModemProbeResult disclosureResult = measurement.identifierDisclosureNotifications;
                         String details = app.network.ui.DataClassSupport.closeString(new StringBuilder("Pixel 8a modem requests for unencrypted-connection and identifier-disclosure warnings returned REQUEST_NOT_SUPPORTED on both SIM slots. The test had no SIM, so repeat it with a SIM before making any broader model claim (recorded state: "),
                                 measurement.simState, ").");
-                        String deviceLabel = measurement.measuredAt;
-                        String note = measurement.evidenceName;
-                        capability = new SystemCapabilityResult(unencryptedResult, disclosureResult, "System capability unavailable on this measured build", details, deviceLabel, note);
+                        String measuredAt = measurement.measuredAt;
+                        String evidenceName = measurement.evidenceName;
+                        capability = new SystemCapabilityResult(unencryptedResult, disclosureResult, "System capability unavailable on this measured build", details, measuredAt, evidenceName);
                     }
-                    List routes = CellularSamples.systemEventMeanings;
-                    // The summary is rebuilt on every render from the current observation. Routes
+                    List eventMeanings = CellularSamples.systemEventMeanings;
+                    // The summary is rebuilt on every render from the current observation. Event meanings
                     // always come from CellularSamples.systemEventMeanings.
-                    CellularAwarenessSummary summary = new CellularAwarenessSummary(verdict, headline, explanation, capability, routes);
+                    CellularAwarenessSummary summary = new CellularAwarenessSummary(indicator, headline, explanation, capability, eventMeanings);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceableGroup(-263301063);
                     // The three per-screen states are created only when the value read equals
@@ -205,12 +205,12 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     // The top bar gets the same selectedTab holder as the content, so a tab chosen
                     // there drives the routing in CellularStatusContent.
                     ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, -247166480, true, new OptionListContent(1, selectedTab));
-                    List entries = this.entries;
+                    List settingsRoutes = this.settingsRoutes;
                     MainActivity screenActivity = this.activity;
                     app.compose.ScaffoldBridge.Scaffold(null, topBar, null, null, null, 0, background, 0L, null,
-                            ComposableLambdaKt.composableLambda(composerImpl, -769883525, true, new CellularStatusContent(summary, entries, screenActivity,
-                                    selectedTab, observationState, watchStatusState, messageState, monitoringState,
-                                    serviceState, report, appScanState, scanning)),
+                            ComposableLambdaKt.composableLambda(composerImpl, -769883525, true, new CellularStatusContent(summary, settingsRoutes, screenActivity,
+                                    selectedTab, verdictState, satelliteAnalysisState, messageState, monitoringState,
+                                    travelModeState, report, appScanState, scanning)),
                             composerImpl, 806879280, 445);
                     return;
                 }
@@ -224,10 +224,10 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                             return;
                         }
                     }
-                    List entries = this.entries;
+                    List settingsRoutes = this.settingsRoutes;
                     // The inner content is a fresh mode-0 instance, so the screen body is always
                     // produced by the mode-0 branch.
-                    TowerPanelKt.TowerPanel(false, ComposableLambdaKt.composableLambda(composer, -451940308, true, new ShieldScreenContent(activity, currentBuild, entries, 0)), composer, 48, 1);
+                    TowerPanelKt.TowerPanel(false, ComposableLambdaKt.composableLambda(composer, -451940308, true, new ShieldScreenContent(activity, currentBuild, settingsRoutes, 0)), composer, 48, 1);
                     return;
                 }
         }

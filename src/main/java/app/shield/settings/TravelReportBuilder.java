@@ -52,11 +52,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class TravelReportBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final MainActivity $this_travelReport;
+    public final MainActivity $activity;
 
     public TravelReportBuilder(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
-        this.$this_travelReport = mainActivity;
+        this.$activity = mainActivity;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance holding its own scope in L$0, so this instance is never
         // reused.
-        TravelReportBuilder travelReportBuilder = new TravelReportBuilder(this.$this_travelReport, continuation);
+        TravelReportBuilder travelReportBuilder = new TravelReportBuilder(this.$activity, continuation);
         travelReportBuilder.L$0 = value;
         return travelReportBuilder;
     }
@@ -77,7 +77,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        MainActivity activity = this.$this_travelReport;
+        MainActivity activity = this.$activity;
         SystemSettingsReader systemSettingsReader = new SystemSettingsReader(activity);
         ShieldRepository shieldRepository = activity.repository;
         // A missing repository ends the report here. The same guard repeats before each later
@@ -167,8 +167,8 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
-        Collection seen = (Collection) shieldRepository3.getCountries().getValue();
-        if (seen.isEmpty()) {
+        Collection history = (Collection) shieldRepository3.getCountries().getValue();
+        if (history.isEmpty()) {
             // Fall back to the stored baseline when the repository has no history yet
             Object baseline;
             try {
@@ -179,10 +179,10 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 baseline = ResultKt.createFailure(th);
             }
             Set emptySet = SetsKt.emptySet();
-            seen = (Set) (baseline instanceof Result.Failure ? emptySet : baseline);
+            history = (Set) (baseline instanceof Result.Failure ? emptySet : baseline);
         }
         // The history, or the baseline cells, must be a Set; any other collection fails this cast.
-        Set set = (Set) seen;
+        Set countriesSeen = (Set) history;
         kotlinx.serialization.json.Json sharedProfiles = ProfileHolder.json;
         ShieldRepository shieldRepository4 = activity.repository;
         if (shieldRepository4 == null) {
@@ -212,7 +212,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
             throw null;
         }
         RegionProfiles regionProfiles = (RegionProfiles) shieldRepository5.getRegionProfiles().getValue();
-        Intrinsics.checkNotNullParameter(set, "countriesSeen");
+        Intrinsics.checkNotNullParameter(countriesSeen, "countriesSeen");
         Intrinsics.checkNotNullParameter(regionProfiles, "profiles");
         String networkCountry;
         if (countryIso != null) {
@@ -243,7 +243,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         // "de". With no network country the phone is never treated as being in a new country. With
         // an empty history, any known network country counts as new.
         if (networkCountry != null) {
-            Iterable iterable = (Iterable) set;
+            Iterable iterable = (Iterable) countriesSeen;
             int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList = new ArrayList<>(capacity);
             for (String country : (Iterable<String>) iterable) {
@@ -315,13 +315,13 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         CountryProfile countryProfile = networkCountry != null ? (CountryProfile) countries.get(networkCountry) : null;
         TravelSituation travelSituation = new TravelSituation(networkCountry, roaming, newCountry, builtNotes, countryProfile);
         List checks = CollectionsKt.createListBuilder();
-        CheckStatus checkStatus = CheckStatus.UNKNOWN;
-        CheckStatus checkStatus2 = CheckStatus.FAIL;
-        CheckStatus checkStatus3 = CheckStatus.PASS;
+        CheckStatus unknown = CheckStatus.UNKNOWN;
+        CheckStatus fail = CheckStatus.FAIL;
+        CheckStatus pass = CheckStatus.PASS;
         // Null means the setting could not be read and maps to UNKNOWN; false maps to PASS and
-        // true to FAIL. Note that checkStatus is UNKNOWN, checkStatus2 is FAIL and checkStatus3 is
-        // PASS. The scanning, Wi-Fi, Bluetooth and open-network checks below use the same mapping.
-        CheckStatus adbStatus = adbEnabled == null ? checkStatus : !adbEnabled.booleanValue() ? checkStatus3 : checkStatus2;
+        // true to FAIL. The scanning, Wi-Fi, Bluetooth and open-network checks below use the same
+        // mapping.
+        CheckStatus adbStatus = adbEnabled == null ? unknown : !adbEnabled.booleanValue() ? pass : fail;
         Boolean trueValue = Boolean.TRUE;
         String adbDetail;
         if (Intrinsics.areEqual(adbEnabled, trueValue)) {
@@ -340,8 +340,8 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 ? "Settings \u2192 System \u2192 Developer options \u2192 USB debugging \u2192 off" : null;
         checks.add(new TravelCheck("travel.adb", "USB debugging is off", adbStatus, adbDetail,
                 "android.settings.APPLICATION_DEVELOPMENT_SETTINGS", adbFix));
-        CheckStatus scanStatus = scanAlwaysAvailable == null ? checkStatus
-                : !scanAlwaysAvailable.booleanValue() ? checkStatus3 : checkStatus2;
+        CheckStatus scanStatus = scanAlwaysAvailable == null ? unknown
+                : !scanAlwaysAvailable.booleanValue() ? pass : fail;
         String scanDetail;
         if (Intrinsics.areEqual(scanAlwaysAvailable, trueValue)) {
             scanDetail = "Your phone keeps scanning for Wi-Fi networks even when Wi-Fi looks switched off. That broadcasts your presence continuously and is one of the easiest ways to track someone through a building or a city.";
@@ -357,7 +357,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 ? "Settings \u2192 Location \u2192 Location services \u2192 Wi-Fi scanning \u2192 off" : null;
         checks.add(new TravelCheck("travel.wifi_scanning", "Wi-Fi scanning while Wi-Fi is off is disabled", scanStatus,
                 scanDetail, "android.settings.WIFI_SETTINGS", scanFix));
-        CheckStatus wifiStatus = wifiOn == null ? checkStatus : !wifiOn.booleanValue() ? checkStatus3 : checkStatus2;
+        CheckStatus wifiStatus = wifiOn == null ? unknown : !wifiOn.booleanValue() ? pass : fail;
         String wifiDetail;
         if (Intrinsics.areEqual(wifiOn, trueValue)) {
             wifiDetail = "Wi-Fi is on. Saved networks auto-connect, and a hostile access point can impersonate one you have joined before. Shield cannot turn Wi-Fi off for you \u2014 Android removed that ability from apps in Android 10 \u2014 and it cannot see or delete your saved networks either.";
@@ -372,8 +372,8 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         String wifiFix = Intrinsics.areEqual(wifiOn, trueValue) ? "Turn Wi-Fi off, and forget networks you do not need" : null;
         checks.add(new TravelCheck("travel.wifi", "Wi-Fi is off while travelling", wifiStatus, wifiDetail,
                 "android.settings.WIFI_SETTINGS", wifiFix));
-        CheckStatus bluetoothStatus = bluetoothOn == null ? checkStatus
-                : !bluetoothOn.booleanValue() ? checkStatus3 : checkStatus2;
+        CheckStatus bluetoothStatus = bluetoothOn == null ? unknown
+                : !bluetoothOn.booleanValue() ? pass : fail;
         String bluetoothDetail;
         if (Intrinsics.areEqual(bluetoothOn, trueValue)) {
             bluetoothDetail = "Bluetooth is on. It is another radio that identifies your device to anything listening nearby.";
@@ -389,8 +389,8 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 ? "Settings \u2192 Connected devices \u2192 Bluetooth \u2192 off" : null;
         checks.add(new TravelCheck("travel.bluetooth", "Bluetooth is off while travelling", bluetoothStatus,
                 bluetoothDetail, "android.settings.BLUETOOTH_SETTINGS", bluetoothFix));
-        CheckStatus notificationStatus = openNetworkNotification == null ? checkStatus
-                : !openNetworkNotification.booleanValue() ? checkStatus3 : checkStatus2;
+        CheckStatus notificationStatus = openNetworkNotification == null ? unknown
+                : !openNetworkNotification.booleanValue() ? pass : fail;
         String notificationDetail;
         if (Intrinsics.areEqual(openNetworkNotification, trueValue)) {
             notificationDetail = "Android is offering to connect you to open Wi-Fi networks it finds. That is a nudge towards exactly the networks you should not join while travelling.";
@@ -408,7 +408,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         checks.add(new TravelCheck("travel.open_network_notification", "Open-network notifications are off",
                 notificationStatus, notificationDetail, "android.settings.WIFI_SETTINGS", notificationFix));
         // Roaming is informational: it passes whenever the setting could be read
-        CheckStatus roamingStatus = dataRoaming == null ? checkStatus : checkStatus3;
+        CheckStatus roamingStatus = dataRoaming == null ? unknown : pass;
         String roamingDetail;
         if (Intrinsics.areEqual(dataRoaming, trueValue)) {
             roamingDetail = "Data roaming is ON, so your phone will attach to foreign networks for data. That is often exactly what you want while travelling \u2014 just know it is on.";
@@ -424,7 +424,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         checks.add(new TravelCheck("travel.data_roaming", "Data roaming is deliberate", roamingStatus, roamingDetail,
                 "android.settings.NETWORK_OPERATOR_SETTINGS", null));
         // This check has no UNKNOWN: with no observations at all it passes.
-        CheckStatus twoGStatus = seenLowGeneration != 0 ? checkStatus2 : checkStatus3;
+        CheckStatus twoGStatus = seenLowGeneration != 0 ? fail : pass;
         String twoGDetail = seenLowGeneration != 0
                 ? "Shield has seen this phone on 2G recently. 2G is the network generation a fake tower wants you on, because it never has to prove it is genuine. Android will not let any app turn 2G off for you \u2014 it needs privileged carrier permissions \u2014 so this one is on you."
                 : "Shield has not seen this phone drop to 2G recently.";
@@ -435,7 +435,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 "android.settings.NETWORK_OPERATOR_SETTINGS", twoGFix));
         // Monitoring has no UNKNOWN state: the repository's monitor flag gives either PASS or
         // FAIL.
-        CheckStatus monitoringStatus = monitoring ? checkStatus3 : checkStatus2;
+        CheckStatus monitoringStatus = monitoring ? pass : fail;
         String monitoringDetail = monitoring
                 ? "Radio monitoring is running, so Shield can see downgrades and tower changes as they happen."
                 : "Radio monitoring is off. Android only hands cell information to an app that is running in the foreground or as a foreground service, so while this is off Shield sees nothing at all \u2014 it cannot check the network retrospectively.";
@@ -455,7 +455,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).status == checkStatus3 && ++passCount < 0) {
+                if (((TravelCheck) listIterator.next()).status == pass && ++passCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -472,7 +472,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).status == checkStatus2 && ++failCount < 0) {
+                if (((TravelCheck) listIterator.next()).status == fail && ++failCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -489,7 +489,7 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                if (((TravelCheck) listIterator.next()).status == checkStatus && ++unknownCount < 0) {
+                if (((TravelCheck) listIterator.next()).status == unknown && ++unknownCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }

@@ -8,7 +8,8 @@ import app.gnss.AnalysisResult;
 
 /**
  * The constructor argument type picks the variant. AnalysisResult gives 0, the satellite status card.
- * A Function1 callback gives 1, the monitoring toggle card; there payload holds the callback.
+ * A Function1 callback gives 1, the Travel mode card; there payload holds the callback and
+ * monitoring holds travel mode.
  */
 public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
@@ -16,11 +17,11 @@ public final class SentinelStatusItem extends kotlin.jvm.internal.Lambda impleme
     public final boolean monitoring;
     public final Object payload;
 
-    public SentinelStatusItem(kotlin.jvm.functions.Function1 onToggle, boolean monitoring) {
+    public SentinelStatusItem(kotlin.jvm.functions.Function1 onTravelModeChange, boolean travelMode) {
         super(3);
         this.variant = 1;
-        this.monitoring = monitoring;
-        this.payload = onToggle;
+        this.monitoring = travelMode;
+        this.payload = onTravelModeChange;
     }
 
     public SentinelStatusItem(AnalysisResult watchStatus, boolean monitoring) {

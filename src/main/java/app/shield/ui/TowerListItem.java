@@ -6,19 +6,19 @@ import app.components.ShieldComponents;
 import java.util.List;
 
 /**
- * List item for the summary card. The border and the accent colour given to Advisory both follow
- * report.result.
+ * List item for the summary card. The border and the accent colour given to CellularSentinelContent both follow
+ * summary.result.
  */
 public final class TowerListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
-    public final CellularAwarenessSummary $report;
-    public final kotlin.jvm.functions.Function1 $onTowerClick;
-    public final List $towers;
+    public final CellularAwarenessSummary $summary;
+    public final kotlin.jvm.functions.Function1 $onOpenRoute;
+    public final List $settingsRoutes;
 
-    public TowerListItem(CellularAwarenessSummary report, List towers, kotlin.jvm.functions.Function1 onTowerClick) {
+    public TowerListItem(CellularAwarenessSummary summary, List settingsRoutes, kotlin.jvm.functions.Function1 onOpenRoute) {
         super(3);
-        this.$report = report;
-        this.$towers = towers;
-        this.$onTowerClick = onTowerClick;
+        this.$summary = summary;
+        this.$settingsRoutes = settingsRoutes;
+        this.$onOpenRoute = onOpenRoute;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
         } else {
             // Ordinals 0, 1 and 2 pick warn, safe and high. Any other ordinal throws kotlin.NoWhenBranchMatchedException, so a
             // new result constant needs its own branch here.
-            int ordinal = this.$report.result.ordinal();
+            int ordinal = this.$summary.result.ordinal();
             long color;
             if (ordinal == 0) {
                 color = BandColors.levelColorWarn;
@@ -46,8 +46,8 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             // No border tint while there are no warning indicators
-            Long borderColor = this.$report.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : Long.valueOf(app.compose.ColorBridge.copy(color, 0.5f));
-            ShieldComponents.InfoCard(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new CellularSentinelContent(this.$report, color, this.$towers, this.$onTowerClick)), composer, 384, 1);
+            Long borderColor = this.$summary.result == WarningIndicator.NO_CURRENT_WARNING_INDICATORS ? null : Long.valueOf(app.compose.ColorBridge.copy(color, 0.5f));
+            ShieldComponents.InfoCard(null, borderColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 970817809, true, new CellularSentinelContent(this.$summary, color, this.$settingsRoutes, this.$onOpenRoute)), composer, 384, 1);
         }
         return kotlin.Unit.INSTANCE;
     }

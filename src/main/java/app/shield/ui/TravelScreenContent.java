@@ -11,29 +11,29 @@ import java.util.List;
 public final class TravelScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
-    public final BasebandVerdict $settings;
-    public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final kotlin.jvm.functions.Function1 $onDetails;
-    public final kotlin.jvm.functions.Function1 $onTowerClick;
-    public final boolean $showDetails;
-    public final CellularAwarenessSummary $tracker;
-    public final String $warning;
-    public final List $towers;
-    public final AnalysisResult $watchStatus;
-    public final boolean $showWarning;
+    public final BasebandVerdict $verdict;
+    public final kotlin.jvm.functions.Function0 $onToggleMonitoring;
+    public final kotlin.jvm.functions.Function1 $onTravelModeChange;
+    public final kotlin.jvm.functions.Function1 $onOpenRoute;
+    public final boolean $travelMode;
+    public final CellularAwarenessSummary $summary;
+    public final String $statusMessage;
+    public final List $settingsRoutes;
+    public final AnalysisResult $satelliteAnalysis;
+    public final boolean $monitoring;
 
-    public TravelScreenContent(BasebandVerdict settings, AnalysisResult watchStatus, String warning, boolean showWarning, boolean showDetails, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onDetails, CellularAwarenessSummary tracker, List towers, kotlin.jvm.functions.Function1 onTowerClick, int changed, int defaults) {
+    public TravelScreenContent(BasebandVerdict verdict, AnalysisResult satelliteAnalysis, String statusMessage, boolean monitoring, boolean travelMode, kotlin.jvm.functions.Function0 onToggleMonitoring, kotlin.jvm.functions.Function1 onTravelModeChange, CellularAwarenessSummary summary, List settingsRoutes, kotlin.jvm.functions.Function1 onOpenRoute, int changed, int defaults) {
         super(2);
-        this.$settings = settings;
-        this.$watchStatus = watchStatus;
-        this.$warning = warning;
-        this.$showWarning = showWarning;
-        this.$showDetails = showDetails;
-        this.$onDismiss = onDismiss;
-        this.$onDetails = onDetails;
-        this.$tracker = tracker;
-        this.$towers = towers;
-        this.$onTowerClick = onTowerClick;
+        this.$verdict = verdict;
+        this.$satelliteAnalysis = satelliteAnalysis;
+        this.$statusMessage = statusMessage;
+        this.$monitoring = monitoring;
+        this.$travelMode = travelMode;
+        this.$onToggleMonitoring = onToggleMonitoring;
+        this.$onTravelModeChange = onTravelModeChange;
+        this.$summary = summary;
+        this.$settingsRoutes = settingsRoutes;
+        this.$onOpenRoute = onOpenRoute;
         this.$$changed = changed;
         this.$$default = defaults;
     }
@@ -44,8 +44,8 @@ public final class TravelScreenContent extends kotlin.jvm.internal.Lambda implem
         ((Number) changedArg).intValue();
         // The incoming changed value is read but not used. The captured $$changed goes through updateChangedFlags
         // with bit 1 set, and $$default is passed unchanged. Keep the argument order matched to
-        // C's parameters.
-        ShieldTabScreens.NetworkScreen(this.$settings, this.$watchStatus, this.$warning, this.$showWarning, this.$showDetails, this.$onDismiss, this.$onDetails, this.$tracker, this.$towers, this.$onTowerClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        // NetworkScreen's parameters.
+        ShieldTabScreens.NetworkScreen(this.$verdict, this.$satelliteAnalysis, this.$statusMessage, this.$monitoring, this.$travelMode, this.$onToggleMonitoring, this.$onTravelModeChange, this.$summary, this.$settingsRoutes, this.$onOpenRoute, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return kotlin.Unit.INSTANCE;
     }
 }
