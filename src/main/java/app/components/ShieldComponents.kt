@@ -29,21 +29,21 @@ private fun color(value: Long) = Color(value.toULong())
 
 @Composable
 fun SectionTitle(text: String, modifier: Modifier = Modifier) {
-    Text(text, modifier, color = color(BandColors.bandColorHighMid), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+    Text(text, modifier, color = color(BandColors.textPrimary), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
 }
 
 @Composable
 fun HeadlineText(text: String, modifier: Modifier = Modifier) {
-    Text(text, modifier, color = color(BandColors.bandColorHighMid), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+    Text(text, modifier, color = color(BandColors.textPrimary), fontSize = 22.sp, fontWeight = FontWeight.Bold)
 }
 
 @Composable
 fun BodyText(text: String, modifier: Modifier = Modifier) {
-    Text(text, modifier, color = color(BandColors.bandColorHigh), fontSize = 14.sp, lineHeight = 20.sp)
+    Text(text, modifier, color = color(BandColors.textMuted), fontSize = 14.sp, lineHeight = 20.sp)
 }
 
 @Composable
-fun CalloutText(text: String, modifier: Modifier = Modifier, color: Long = BandColors.bandColorHighMid) {
+fun CalloutText(text: String, modifier: Modifier = Modifier, color: Long = BandColors.textPrimary) {
     Text(text, modifier, color = color(color), fontSize = 15.sp, lineHeight = 21.sp)
 }
 
@@ -58,7 +58,7 @@ fun InfoCard(modifier: Modifier = Modifier, tint: Long? = null, content: @Compos
     Card(
         modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = color(BandColors.bandColorLowMid)),
+        colors = CardDefaults.cardColors(containerColor = color(BandColors.surface)),
         border = tint?.let { BorderStroke(1.dp, color(it)) },
     ) {
         Column(Modifier.padding(16.dp)) { content() }

@@ -93,7 +93,7 @@ class ScanScreenContent
         for (w in (state as CellularAwarenessSummary).systemEventMeanings as List<SystemEventMeaning>) {
           WidgetBridge.VerticalSpacer(8, composer, 6)
           TextBridge.Text(
-            w.kind.label, null, BandColors.bandColorHighMid, WidgetBridge.sp(14), null,
+            w.kind.label, null, BandColors.textPrimary, WidgetBridge.sp(14), null,
             FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026
           )
@@ -113,7 +113,7 @@ class ScanScreenContent
         val it: BasebandSignal =
           state as BasebandSignal
         TextBridge.Text(
-          it.title, null, BandColors.bandColorHighMid, WidgetBridge.sp(15), null,
+          it.title, null, BandColors.textPrimary, WidgetBridge.sp(15), null,
           FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composer, 200064, 0, 131026
         )

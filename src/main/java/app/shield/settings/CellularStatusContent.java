@@ -78,7 +78,7 @@ public final class CellularStatusContent extends kotlin.jvm.internal.Lambda impl
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = app.compose.BackgroundBridge.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                    padding), BandColors.bandColorLow, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    padding), BandColors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             CellularAwarenessSummary summary = this.summary;
             List settingsRoutes = this.settingsRoutes;
             // The selected tab's panel fills a column under the top bar.

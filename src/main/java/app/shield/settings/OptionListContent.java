@@ -93,8 +93,8 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                     androidx.compose.ui.Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.Modifier.Companion);
                     // The stored index feeds both TabRowBridge.TabRow and the nested case-0 content, so they
                     // read the same state.
-                    TabRowBridge.TabRow(((Number) selectedIndex.getValue()).intValue(), modifier, BandColors.bandColorLow,
-                            BandColors.bandColorHighMid, null, null,
+                    TabRowBridge.TabRow(((Number) selectedIndex.getValue()).intValue(), modifier, BandColors.background,
+                            BandColors.textPrimary, null, null,
                             ComposableLambdaKt.composableLambda(composer, -906749048, true, new OptionListContent(0, selectedIndex)), composer, 1576320,
                             48);
                     return;

@@ -201,7 +201,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                     }
                     MutableState report = (MutableState) reportState;
                     composerImpl.endReplaceableGroup();
-                    long background = BandColors.bandColorLow;
+                    long background = BandColors.background;
                     // The top bar gets the same selectedTab holder as the content, so a tab chosen
                     // there drives the routing in CellularStatusContent.
                     ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, -247166480, true, new OptionListContent(1, selectedTab));

@@ -9,24 +9,24 @@ import app.cellinfo.SuspicionLevel;
  */
 public abstract class BandColors {
     public static final int $stable;
-    public static final long bandColorHigh;
-    public static final long bandColorHighMid;
-    public static final long bandColorMid;
-    public static final long bandColorLowMid;
-    public static final long bandColorLow;
-    public static final long bandColorTop;
+    public static final long textMuted;
+    public static final long textPrimary;
+    public static final long surfaceVariant;
+    public static final long surface;
+    public static final long background;
+    public static final long outline;
     public static final long levelColorAlert;
     public static final long levelColorSafe;
     public static final long levelColorWarn;
 
     static {
         $stable = 0;
-        bandColorLow = androidx.compose.ui.graphics.ColorKt.Color(4278915616L);
-        bandColorLowMid = androidx.compose.ui.graphics.ColorKt.Color(4279442478L);
-        bandColorMid = androidx.compose.ui.graphics.ColorKt.Color(4279969600L);
-        bandColorHighMid = androidx.compose.ui.graphics.ColorKt.Color(4293324279L);
-        bandColorHigh = androidx.compose.ui.graphics.ColorKt.Color(4287603647L);
-        bandColorTop = androidx.compose.ui.graphics.ColorKt.Color(4280957788L);
+        background = androidx.compose.ui.graphics.ColorKt.Color(4278915616L);
+        surface = androidx.compose.ui.graphics.ColorKt.Color(4279442478L);
+        surfaceVariant = androidx.compose.ui.graphics.ColorKt.Color(4279969600L);
+        textPrimary = androidx.compose.ui.graphics.ColorKt.Color(4293324279L);
+        textMuted = androidx.compose.ui.graphics.ColorKt.Color(4287603647L);
+        outline = androidx.compose.ui.graphics.ColorKt.Color(4280957788L);
         levelColorSafe = androidx.compose.ui.graphics.ColorKt.Color(4282097407L);
         levelColorWarn = androidx.compose.ui.graphics.ColorKt.Color(4294288676L);
         levelColorAlert = androidx.compose.ui.graphics.ColorKt.Color(4294921581L);

@@ -203,7 +203,7 @@ public final class DelimiterSearcher extends kotlin.jvm.internal.Lambda implemen
                     RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl, rowChanged) -> {
                         androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 0.75f);
                         ColumnKt.Column(columnModifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3<Object, Composer, Integer, Unit>) (column, columnComposer, columnChanged) -> {
-                            TextBridge.Text("Travel mode", null, BandColors.bandColorHighMid, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 196998, 0, 131034);
+                            TextBridge.Text("Travel mode", null, BandColors.textPrimary, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 196998, 0, 131034);
                             ShieldComponents.BodyText("Tighter thresholds, and the \"unknown tower\" check goes off — abroad every tower is new, so it would flag everything.", null, columnComposer, 6, 2);
                             return Unit.INSTANCE;
                         }, composerImpl, 0, 0);

@@ -8,11 +8,11 @@ import app.cellinfo.SuspicionLevel;
 public abstract class Palette {
     public static final int style = BandColors.$stable;
     public static final long accent = BandColors.levelColorSafe;
-    public static final long onAccent = BandColors.bandColorLow;
+    public static final long onAccent = BandColors.background;
     public static final long alert = BandColors.levelColorAlert;
     public static final long warning = BandColors.levelColorWarn;
-    public static final long textPrimary = BandColors.bandColorHighMid;
-    public static final long muted = BandColors.bandColorHigh;
+    public static final long textPrimary = BandColors.textPrimary;
+    public static final long muted = BandColors.textMuted;
     public static final long highlight = BandColors.levelColorWarn;
 
     public static long forLevel(SuspicionLevel level) {

@@ -84,7 +84,7 @@ public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implemen
                 for (Capability capability : (java.util.List<Capability>) DetectionCatalog.capabilities) {
                     // The three bullet loops pass identical arguments apart from the text and the
                     // bullet glyph. Keep their size, style and mask values in step.
-                    TextBridge.Text("● " + capability.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    TextBridge.Text("● " + capability.title, null, BandColors.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     // The padding is built from the companion with 14, 10 and 6. Because a
                     // modifier is supplied, this BodyText passes 0 and 0, not the 6 and 2 used by
                     // the null-modifier calls.
@@ -102,7 +102,7 @@ public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implemen
                 }
                 ShieldComponents.SectionTitle("GNSS & Jamming Detection", null, composer, 6, 2);
                 for (Capability indicator : GnssGuidance.indicators) {
-                    TextBridge.Text("● " + indicator.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    TextBridge.Text("● " + indicator.title, null, BandColors.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     Modifier padding = app.compose.PaddingBridge.padding(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(indicator.basis, padding, composer, 0, 0);
                 }
@@ -119,7 +119,7 @@ public final class ShieldInfoContent extends kotlin.jvm.internal.Lambda implemen
                 for (Capability limitation : GnssGuidance.limitations) {
                     // Limitations use a hollow bullet, while detectable items in cases 1 and 2 use
                     // a solid one.
-                    TextBridge.Text("○ " + limitation.title, null, BandColors.bandColorHighMid, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    TextBridge.Text("○ " + limitation.title, null, BandColors.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     Modifier padding = app.compose.PaddingBridge.padding(modifierCompanion, 14, 10, 6);
                     ShieldComponents.BodyText(limitation.basis, padding, composer, 0, 0);
                 }

@@ -170,7 +170,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                     }
                 }
                 // The tint is the band color passed through ColorBridge.copy with 0.4f. Detection and GNSS
-                // detection use levelColorSafe, limitations use bandColorHigh, and alerts use
+                // detection use levelColorSafe, limitations use textMuted, and alerts use
                 // levelColorAlert.
                 long tint = ColorBridge.copy(BandColors.levelColorSafe, 0.4f);
                 ShieldComponents.InfoCard(null, tint, ComposableSingletons.detectionListContent, composer, 432, 1);
@@ -198,7 +198,7 @@ public final class ShieldSection extends kotlin.jvm.internal.Lambda implements k
                         return;
                     }
                 }
-                long tint = ColorBridge.copy(BandColors.bandColorHigh, 0.4f);
+                long tint = ColorBridge.copy(BandColors.textMuted, 0.4f);
                 ShieldComponents.InfoCard(null, tint, ComposableSingletons.gnssLimitationsContent, composer, 432, 1);
                 return;
             }

@@ -32,7 +32,7 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
         if ((intValue & 81) == 16 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
             ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         } else {
-            // Ordinals 0, 1 and 2 pick warn, safe and high. Any other ordinal throws kotlin.NoWhenBranchMatchedException, so a
+            // Ordinals 0, 1 and 2 pick warn, safe and muted. Any other ordinal throws kotlin.NoWhenBranchMatchedException, so a
             // new result constant needs its own branch here.
             int ordinal = this.$summary.result.ordinal();
             long color;
@@ -41,7 +41,7 @@ public final class TowerListItem extends kotlin.jvm.internal.Lambda implements k
             } else if (ordinal == 1) {
                 color = BandColors.levelColorSafe;
             } else if (ordinal == 2) {
-                color = BandColors.bandColorHigh;
+                color = BandColors.textMuted;
             } else {
                 throw new kotlin.NoWhenBranchMatchedException();
             }

@@ -12,7 +12,7 @@ public abstract class TowerPanelKt {
     /**
      * Built once at class load from BandColors; the other slots keep darkColorScheme's defaults.
      */
-    public static final androidx.compose.material3.ColorScheme towerColorScheme = app.compose.ColorSchemeBridge.darkColorScheme(BandColors.levelColorSafe, BandColors.bandColorLow, BandColors.bandColorLow, BandColors.bandColorHighMid, BandColors.bandColorLowMid, BandColors.bandColorHighMid, BandColors.levelColorAlert, BandColors.bandColorTop);
+    public static final androidx.compose.material3.ColorScheme towerColorScheme = app.compose.ColorSchemeBridge.darkColorScheme(BandColors.levelColorSafe, BandColors.background, BandColors.background, BandColors.textPrimary, BandColors.surface, BandColors.textPrimary, BandColors.levelColorAlert, BandColors.outline);
 
     public static final void TowerPanel(boolean darkTheme, final kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, final int changedFlags, final int renderFlags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
