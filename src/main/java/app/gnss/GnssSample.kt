@@ -16,7 +16,7 @@ class GnssSample(
 ) {
     fun usedSatelliteCount(): Int = satellites.count { it.usedInFix }
 
-    fun satelliteCount(): Int = strongSatellites().size
+    fun strongSatelliteCount(): Int = strongSatellites().size
 
     /** Mean C/N0 over all satellites; NaN when there are none. */
     fun averageCn0(): Float = satellites.map { it.cn0DbHz }.average().toFloat()

@@ -27,7 +27,7 @@ public final class SatelliteLockTracker {
     public final LinkedHashSet<Long> pendingKeys = new LinkedHashSet<>();
     public final LinkedHashSet<Long> lockedKeys = new LinkedHashSet<>();
     public final LinkedHashSet<Long> seenKeys = new LinkedHashSet<>();
-    public Long lastLockTime;
+    public Long lastLockKey;
     public Long highWaterMark;
     public boolean multiConstellationLock;
     public boolean alertActive;
@@ -82,11 +82,11 @@ public final class SatelliteLockTracker {
     }
 
     /**
-     * The prior sample is read as list.get(size - 2), so the list is expected to end with the
+     * The prior sample is read as window.get(size - 2), so the window is expected to end with the
      * current sample.
      */
-    public final AnalysisResult evaluate(List<GnssSample> list, GnssSample gnssSample, String country, String mobileCountryCode) {
-        MonitorState state = gnssSample.state;
+    public final AnalysisResult evaluate(List<GnssSample> window, GnssSample current, String country, String mobileCountryCode) {
+        MonitorState state = current.state;
         // This switches on ordinals, so reordering MonitorState constants changes which branch
         // runs.
         switch (state.ordinal()) {
@@ -100,28 +100,28 @@ public final class SatelliteLockTracker {
                 // Any non-tracking state breaks a recovery streak.
                 this.consecutiveHealthy = 0;
                 this.pendingKeys.clear();
-                for (GnssSample previous : list) {
+                for (GnssSample previous : window) {
                     rememberSeen(keyOf(previous));
                 }
-                rememberSeen(keyOf(gnssSample));
+                rememberSeen(keyOf(current));
                 Long maxSampleId = null;
-                Iterator<GnssSample> it2 = list.iterator();
-                if (it2.hasNext()) {
-                    maxSampleId = it2.next().sampleId;
-                    while (it2.hasNext()) {
-                        Long nextSampleId = it2.next().sampleId;
+                Iterator<GnssSample> idIterator = window.iterator();
+                if (idIterator.hasNext()) {
+                    maxSampleId = idIterator.next().sampleId;
+                    while (idIterator.hasNext()) {
+                        Long nextSampleId = idIterator.next().sampleId;
                         if (maxSampleId.compareTo(nextSampleId) < 0) {
                             maxSampleId = nextSampleId;
                         }
                     }
                 }
-                // Id 0 means absent. For example, history ids 5, 9, 0 with current id 7 give jMax
+                // Id 0 means absent. For example, history ids 5, 9, 0 with current id 7 give newestId
                 // 9, and a highWaterMark of 4 becomes 9. If no ids exist, highWaterMark is left
                 // unchanged.
-                long jMax = Math.max(maxSampleId != null ? maxSampleId.longValue() : 0L, gnssSample.sampleId);
-                if (jMax > 0) {
-                    Long l2 = this.highWaterMark;
-                    this.highWaterMark = Long.valueOf(Math.max(l2 != null ? l2.longValue() : 0L, jMax));
+                long newestId = Math.max(maxSampleId != null ? maxSampleId.longValue() : 0L, current.sampleId);
+                if (newestId > 0) {
+                    Long watermark = this.highWaterMark;
+                    this.highWaterMark = Long.valueOf(Math.max(watermark != null ? watermark.longValue() : 0L, newestId));
                 }
                 // The signal analysis below never runs for these states.
                 return ObservationTextFactory.create(state.message);
@@ -129,7 +129,7 @@ public final class SatelliteLockTracker {
             case 6:
             case 7: {
                 // Everything up to the newest sample that was not tracking is treated as already seen.
-                ListIterator<GnssSample> listIterator = list.listIterator(list.size());
+                ListIterator<GnssSample> listIterator = window.listIterator(window.size());
                 int lastIndex = -1;
                 while (listIterator.hasPrevious()) {
                     MonitorState previousState = listIterator.previous().state;
@@ -139,12 +139,12 @@ public final class SatelliteLockTracker {
                     }
                 }
                 for (int i = 0; i <= lastIndex; i++) {
-                    GnssSample gnssSample2 = list.get(i);
-                    rememberSeen(keyOf(gnssSample2));
-                    long sampleId = gnssSample2.sampleId;
+                    GnssSample seenSample = window.get(i);
+                    rememberSeen(keyOf(seenSample));
+                    long sampleId = seenSample.sampleId;
                     if (sampleId != 0) {
-                        Long l3 = this.highWaterMark;
-                        this.highWaterMark = Long.valueOf(Math.max(l3 != null ? l3.longValue() : 0L, sampleId));
+                        Long watermark = this.highWaterMark;
+                        this.highWaterMark = Long.valueOf(Math.max(watermark != null ? watermark.longValue() : 0L, sampleId));
                     }
                 }
                 // Unlike the cases above, this falls through to the full analysis.
@@ -153,69 +153,69 @@ public final class SatelliteLockTracker {
             default:
                 break;
         }
-        Double automaticGainControlDb = gnssSample.agcDb;
-        List<SatelliteSample> satellites = gnssSample.satellites;
-        if (list.isEmpty() && satellites.isEmpty() && automaticGainControlDb == null) {
+        Double automaticGainControlDb = current.agcDb;
+        List<SatelliteSample> satellites = current.satellites;
+        if (window.isEmpty() && satellites.isEmpty() && automaticGainControlDb == null) {
             return ObservationTextFactory.create("No GNSS satellite observations recorded yet.");
         }
-        int size = satellites.size();
-        int iUsedSatelliteCount = gnssSample.usedSatelliteCount();
-        int iSatelliteCount = gnssSample.satelliteCount();
+        int visibleCount = satellites.size();
+        int usedCount = current.usedSatelliteCount();
+        int strongCount = current.strongSatelliteCount();
         // These are the same health criteria as the run scan below: at least 4 used, mean C/N0 of
         // at least 22, and at least 2 used constellations.
-        boolean z = gnssSample.usedSatelliteCount() >= 4 && gnssSample.averageCn0() >= 22.0f && gnssSample.usedConstellations().size() >= 2;
-        long jKeyOf = keyOf(gnssSample);
-        List<GnssSample> listR13 = CollectionsKt.dropLast(list, 1);
-        boolean z2 = false;
+        boolean currentHealthy = current.usedSatelliteCount() >= 4 && current.averageCn0() >= 22.0f && current.usedConstellations().size() >= 2;
+        long currentKey = keyOf(current);
+        List<GnssSample> priorSamples = CollectionsKt.dropLast(window, 1);
+        boolean priorLockSeen = false;
         // Any qualifying sample sets multiConstellationLock. Nothing in this class clears it
         // afterwards.
-        for (GnssSample gnssSample3 : listR13) {
-            if (gnssSample3.satelliteCount() >= 6 && gnssSample3.strongConstellations().size() >= 2) {
-                z2 = true;
+        for (GnssSample earlier : priorSamples) {
+            if (earlier.strongSatelliteCount() >= 6 && earlier.strongConstellations().size() >= 2) {
+                priorLockSeen = true;
                 break;
             }
         }
-        if (z2) {
+        if (priorLockSeen) {
             this.multiConstellationLock = true;
         }
         // Newest-first run of healthy samples that have not been processed yet.
-        ArrayList<GnssSample> arrayList = new ArrayList<>();
+        ArrayList<GnssSample> healthyRun = new ArrayList<>();
         // This builds the run newest first. It stops at a key already seen, at an id at or below
         // highWaterMark, or at the first unhealthy sample. Samples with id 0 skip the watermark
         // test and rely on seenKeys alone.
-        for (int size2 = list.size() - 1; size2 >= 0; size2--) {
-            GnssSample gnssSample4 = list.get(size2);
-            if (this.seenKeys.contains(keyOf(gnssSample4))) {
+        for (int index = window.size() - 1; index >= 0; index--) {
+            GnssSample runSample = window.get(index);
+            if (this.seenKeys.contains(keyOf(runSample))) {
                 break;
             }
-            Long l4 = this.highWaterMark;
-            if (l4 != null && gnssSample4.sampleId != 0 && gnssSample4.sampleId <= l4.longValue()) {
+            Long watermark = this.highWaterMark;
+            if (watermark != null && runSample.sampleId != 0 && runSample.sampleId <= watermark.longValue()) {
                 break;
             }
-            MonitorState state4 = gnssSample4.state;
+            MonitorState runState = runSample.state;
             // The negated comparison makes a NaN mean C/N0 fail the health check, since every
             // comparison with NaN is false.
-            if (state4 != MonitorState.ACTIVE && state4 != MonitorState.FRESH_EMPTY || gnssSample4.usedSatelliteCount() < 4 || !(gnssSample4.averageCn0() >= 22.0f) || gnssSample4.usedConstellations().size() < 2) {
+            if (runState != MonitorState.ACTIVE && runState != MonitorState.FRESH_EMPTY || runSample.usedSatelliteCount() < 4 || !(runSample.averageCn0() >= 22.0f) || runSample.usedConstellations().size() < 2) {
                 break;
             }
-            arrayList.add(gnssSample4);
+            healthyRun.add(runSample);
         }
-        ArrayList<Long> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (GnssSample healthySample : arrayList) {
-            arrayList2.add(Long.valueOf(keyOf(healthySample)));
+        ArrayList<Long> healthyKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(healthyRun, 10));
+        for (GnssSample healthySample : healthyRun) {
+            healthyKeys.add(Long.valueOf(keyOf(healthySample)));
         }
-        List<Long> listQ1 = CollectionsKt.distinct(arrayList2);
+        List<Long> distinctHealthyKeys = CollectionsKt.distinct(healthyKeys);
         // Once a lock has ever been established, an older sample that is not recently locked
         // raises the alert if it has at most one satellite and none used, or satellites with mean
         // C/N0 below 16, or FRESH_EMPTY with no satellites. These are the same three tests as the
         // persistent-loss check further down. The alert stays on until a recovery path clears it.
-        if (z2 || this.multiConstellationLock) {
-            List<GnssSample> olderSamples = CollectionsKt.dropLast(list, arrayList.size());
-            for (GnssSample gnssSample5 : olderSamples) {
-                if (!isRecentlyLocked(gnssSample5)) {
-                    if (gnssSample5.satelliteCount() > 1 || gnssSample5.usedSatelliteCount() != 0) {
-                        List<SatelliteSample> satellites5 = gnssSample5.satellites;
-                        if ((satellites5.isEmpty() || !(gnssSample5.averageCn0() < 16.0f)) && (!satellites5.isEmpty() || gnssSample5.state != MonitorState.FRESH_EMPTY)) {
+        if (priorLockSeen || this.multiConstellationLock) {
+            List<GnssSample> olderSamples = CollectionsKt.dropLast(window, healthyRun.size());
+            for (GnssSample older : olderSamples) {
+                if (!isRecentlyLocked(older)) {
+                    if (older.strongSatelliteCount() > 1 || older.usedSatelliteCount() != 0) {
+                        List<SatelliteSample> olderSatellites = older.satellites;
+                        if ((olderSatellites.isEmpty() || !(older.averageCn0() < 16.0f)) && (!olderSatellites.isEmpty() || older.state != MonitorState.FRESH_EMPTY)) {
                             continue;
                         }
                     }
@@ -226,33 +226,33 @@ public final class SatelliteLockTracker {
         }
         // Three or more keys from the healthy run clear the alert at once, without waiting for
         // pending keys from earlier calls.
-        if (listQ1.size() >= 3) {
+        if (distinctHealthyKeys.size() >= 3) {
             this.alertActive = false;
-            Long newestKey = (Long) CollectionsKt.maxOrNull(listQ1);
-            this.lastLockTime = Long.valueOf(Math.max(jKeyOf, newestKey != null ? newestKey.longValue() : 0L));
+            Long newestKey = (Long) CollectionsKt.maxOrNull(distinctHealthyKeys);
+            this.lastLockKey = Long.valueOf(Math.max(currentKey, newestKey != null ? newestKey.longValue() : 0L));
             // Every history key goes into lockedKeys, so isRecentlyLocked suppresses later alerts
             // for these samples.
-            for (GnssSample previous : list) {
+            for (GnssSample previous : window) {
                 rememberLocked(keyOf(previous));
             }
-            rememberLocked(jKeyOf);
+            rememberLocked(currentKey);
             this.pendingKeys.clear();
             this.consecutiveHealthy = 0;
             this.degradationReason = "";
-        } else if (z) {
+        } else if (currentHealthy) {
             this.multiConstellationLock = true;
             if (this.alertActive) {
-                this.pendingKeys.addAll(listQ1);
-                this.pendingKeys.add(Long.valueOf(jKeyOf));
+                this.pendingKeys.addAll(distinctHealthyKeys);
+                this.pendingKeys.add(Long.valueOf(currentKey));
                 this.consecutiveHealthy = this.pendingKeys.size();
                 if (this.consecutiveHealthy >= 3) {
                     this.alertActive = false;
-                    Long l5 = (Long) CollectionsKt.maxOrNull(this.pendingKeys);
-                    this.lastLockTime = Long.valueOf(Math.max(jKeyOf, l5 != null ? l5.longValue() : 0L));
-                    for (GnssSample previous : list) {
+                    Long newestPending = (Long) CollectionsKt.maxOrNull(this.pendingKeys);
+                    this.lastLockKey = Long.valueOf(Math.max(currentKey, newestPending != null ? newestPending.longValue() : 0L));
+                    for (GnssSample previous : window) {
                         rememberLocked(keyOf(previous));
                     }
-                    rememberLocked(jKeyOf);
+                    rememberLocked(currentKey);
                     this.consecutiveHealthy = 0;
                     this.pendingKeys.clear();
                     this.degradationReason = "";
@@ -266,21 +266,21 @@ public final class SatelliteLockTracker {
             this.consecutiveHealthy = 0;
             this.pendingKeys.clear();
             boolean suddenDrop = false;
-            if (list.size() >= 2) {
-                GnssSample gnssSample6 = list.get(list.size() - 2);
-                if (!this.seenKeys.contains(keyOf(gnssSample6))) {
-                    Long l6 = this.highWaterMark;
-                    if ((l6 == null || gnssSample6.sampleId == 0 || gnssSample6.sampleId > l6.longValue()) && (gnssSample6.state == MonitorState.ACTIVE || gnssSample6.state == MonitorState.FRESH_EMPTY)) {
-                        int iSatelliteCount2 = gnssSample6.satelliteCount();
-                        boolean z3 = iSatelliteCount2 >= 6 && gnssSample6.strongConstellations().size() >= 2;
+            if (window.size() >= 2) {
+                GnssSample prior = window.get(window.size() - 2);
+                if (!this.seenKeys.contains(keyOf(prior))) {
+                    Long watermark = this.highWaterMark;
+                    if ((watermark == null || prior.sampleId == 0 || prior.sampleId > watermark.longValue()) && (prior.state == MonitorState.ACTIVE || prior.state == MonitorState.FRESH_EMPTY)) {
+                        int priorStrong = prior.strongSatelliteCount();
+                        boolean priorLocked = priorStrong >= 6 && prior.strongConstellations().size() >= 2;
                         // Integer division sets the threshold. A prior count of 10 gives 10/3 = 3,
                         // so 2 or fewer current satellites count as a drop, as does a count of 1
                         // or less.
-                        boolean z5 = z3 && (iSatelliteCount <= 1 || iSatelliteCount < iSatelliteCount2 / 3);
-                        boolean z6 = z3 && gnssSample.averageCn0() < 16.0f && !satellites.isEmpty();
-                        if (!isRecentlyLocked(gnssSample) && (z5 || z6)) {
+                        boolean countDropped = priorLocked && (strongCount <= 1 || strongCount < priorStrong / 3);
+                        boolean cn0Dropped = priorLocked && current.averageCn0() < 16.0f && !satellites.isEmpty();
+                        if (!isRecentlyLocked(current) && (countDropped || cn0Dropped)) {
                             this.alertActive = true;
-                            this.degradationReason = "Sudden drop in satellite carrier lock from " + iSatelliteCount2 + " to " + iSatelliteCount + " satellites.";
+                            this.degradationReason = "Sudden drop in satellite carrier lock from " + priorStrong + " to " + strongCount + " satellites.";
                             suddenDrop = true;
                         }
                     }
@@ -289,9 +289,9 @@ public final class SatelliteLockTracker {
             // The sudden-drop message takes precedence, so the persistent-loss text is stored only
             // when no reason is set. The reason is reset only on recovery.
             if (!suddenDrop && this.multiConstellationLock) {
-                boolean z7 = (iSatelliteCount <= 1 && gnssSample.usedSatelliteCount() == 0) || (!satellites.isEmpty() && gnssSample.averageCn0() < 16.0f) || (satellites.isEmpty() && state == MonitorState.FRESH_EMPTY);
-                boolean z8 = !isRecentlyLocked(gnssSample);
-                if (z7 && z8) {
+                boolean lockLost = (strongCount <= 1 && current.usedSatelliteCount() == 0) || (!satellites.isEmpty() && current.averageCn0() < 16.0f) || (satellites.isEmpty() && state == MonitorState.FRESH_EMPTY);
+                boolean notRecentlyLocked = !isRecentlyLocked(current);
+                if (lockLost && notRecentlyLocked) {
                     this.alertActive = true;
                     if (this.degradationReason.length() == 0) {
                         this.degradationReason = "Persistent loss of satellite carrier lock following an established multi-constellation lock.";
@@ -299,7 +299,7 @@ public final class SatelliteLockTracker {
                 }
             }
         }
-        ArrayList<GnssSignal> arrayList3 = new ArrayList<>();
+        ArrayList<GnssSignal> signals = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         String normalizedCountry;
         if (country != null) {
@@ -329,32 +329,32 @@ public final class SatelliteLockTracker {
         if (regionalAdvisory != null) {
             SignalFamily signalFamily = SignalFamily.REGIONAL_ADVISORY;
             Severity severity = Severity.LOW;
-            String str3 = "Regional Advisory: " + regionalAdvisory.name;
-            StringBuilder sbAppend = new StringBuilder().append(regionalAdvisory.description).append(" Source: ").append(regionalAdvisory.source).append(" (valid through ");
+            String advisoryTitle = "Regional Advisory: " + regionalAdvisory.name;
+            StringBuilder advisoryDetail = new StringBuilder().append(regionalAdvisory.description).append(" Source: ").append(regionalAdvisory.source).append(" (valid through ");
             // This adds 0 points at LOW severity. It shows in the text but never moves the level
             // or counts toward HOSTILE.
-            arrayList3.add(new GnssSignal("gnss.osint_regional_advisory", signalFamily, severity, 0, str3, sbAppend.append(regionalAdvisory.validThrough).append("). Civilian aviation reports indicate regional GNSS interference. This is broad context, not local handset confirmation. Record-level provenance unverified; treat as unconfirmed regional advisory.").toString(), "Verify critical navigation routes against offline maps and cellular landmarks.", CollectionsKt.listOf(new String[]{"region=" + regionalAdvisory.id, "country=" + (country != null ? country : "unknown"), "provenance=unverified_record_level"})));
+            signals.add(new GnssSignal("gnss.osint_regional_advisory", signalFamily, severity, 0, advisoryTitle, advisoryDetail.append(regionalAdvisory.validThrough).append("). Civilian aviation reports indicate regional GNSS interference. This is broad context, not local handset confirmation. Record-level provenance unverified; treat as unconfirmed regional advisory.").toString(), "Verify critical navigation routes against offline maps and cellular landmarks.", CollectionsKt.listOf(new String[]{"region=" + regionalAdvisory.id, "country=" + (country != null ? country : "unknown"), "provenance=unverified_record_level"})));
         }
-        int iSatelliteCount3 = gnssSample.satelliteCount();
-        int iUsedSatelliteCount2 = gnssSample.usedSatelliteCount();
+        int currentStrong = current.strongSatelliteCount();
+        int currentUsed = current.usedSatelliteCount();
         SignalFamily signalLoss = SignalFamily.SIGNAL_LOSS;
         GnssSignal lossSignal = null;
         // This repeats the sudden-drop test, but without the isRecentlyLocked check and whichever
         // branch ran above. A collapse signal can therefore appear while alertActive stays false.
-        if (list.size() >= 2) {
-            GnssSample gnssSample7 = list.get(list.size() - 2);
-            if (!this.seenKeys.contains(keyOf(gnssSample7))) {
-                Long l7 = this.highWaterMark;
-                if ((l7 == null || gnssSample7.sampleId == 0 || gnssSample7.sampleId > l7.longValue()) && (gnssSample7.state == MonitorState.ACTIVE || gnssSample7.state == MonitorState.FRESH_EMPTY)) {
-                    int iSatelliteCount4 = gnssSample7.satelliteCount();
-                    boolean z9 = iSatelliteCount4 >= 6 && gnssSample7.strongConstellations().size() >= 2;
-                    boolean z13 = z9 && (iSatelliteCount3 <= 1 || iSatelliteCount3 < iSatelliteCount4 / 3);
-                    boolean z14 = z9 && gnssSample.averageCn0() < 16.0f && !satellites.isEmpty();
-                    if (z13 || z14) {
-                        Severity severity2 = Severity.HIGH;
-                        String str4 = "Simultaneous loss of satellite carrier lock across multiple constellations. Carrier-to-noise ratio dropped from " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(gnssSample7.averageCn0())}, 1)) + " dB-Hz to " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(gnssSample.averageCn0())}, 1)) + " dB-Hz across " + satellites.size() + " visible satellites. This pattern is consistent with localized RF interference or abrupt signal blockage.";
-                        List listV0 = CollectionsKt.listOf(new String[]{"prevLocked=" + iSatelliteCount4, "currLocked=" + iSatelliteCount3, "prevMeanCnr=" + gnssSample7.averageCn0(), "currMeanCnr=" + gnssSample.averageCn0()});
-                        lossSignal = new GnssSignal("gnss.carrier_collapse", signalLoss, severity2, 35, "Satellite Carrier Signal Collapse", str4, "Satellite positioning degraded. Verify critical navigation with terrestrial landmarks and offline maps.", listV0);
+        if (window.size() >= 2) {
+            GnssSample prior = window.get(window.size() - 2);
+            if (!this.seenKeys.contains(keyOf(prior))) {
+                Long watermark = this.highWaterMark;
+                if ((watermark == null || prior.sampleId == 0 || prior.sampleId > watermark.longValue()) && (prior.state == MonitorState.ACTIVE || prior.state == MonitorState.FRESH_EMPTY)) {
+                    int priorStrong = prior.strongSatelliteCount();
+                    boolean priorLocked = priorStrong >= 6 && prior.strongConstellations().size() >= 2;
+                    boolean countDropped = priorLocked && (currentStrong <= 1 || currentStrong < priorStrong / 3);
+                    boolean cn0Dropped = priorLocked && current.averageCn0() < 16.0f && !satellites.isEmpty();
+                    if (countDropped || cn0Dropped) {
+                        Severity collapseSeverity = Severity.HIGH;
+                        String collapseDetail = "Simultaneous loss of satellite carrier lock across multiple constellations. Carrier-to-noise ratio dropped from " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(prior.averageCn0())}, 1)) + " dB-Hz to " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(current.averageCn0())}, 1)) + " dB-Hz across " + satellites.size() + " visible satellites. This pattern is consistent with localized RF interference or abrupt signal blockage.";
+                        List collapseEvidence = CollectionsKt.listOf(new String[]{"prevLocked=" + priorStrong, "currLocked=" + currentStrong, "prevMeanCnr=" + prior.averageCn0(), "currMeanCnr=" + current.averageCn0()});
+                        lossSignal = new GnssSignal("gnss.carrier_collapse", signalLoss, collapseSeverity, 35, "Satellite Carrier Signal Collapse", collapseDetail, "Satellite positioning degraded. Verify critical navigation with terrestrial landmarks and offline maps.", collapseEvidence);
                     }
                 }
             }
@@ -363,51 +363,51 @@ public final class SatelliteLockTracker {
         // (30), then total denial (25).
         if (lossSignal == null) {
             if (this.alertActive) {
-                Severity severity3 = Severity.HIGH;
-                String str5 = "Persistent loss of satellite carrier lock following an established multi-constellation lock. " + satellites.size() + " satellites visible, " + iUsedSatelliteCount2 + " used in navigation fix, mean carrier power " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(gnssSample.averageCn0())}, 1)) + " dB-Hz. (Recovery requires 3 consecutive healthy acquisitions; currently " + this.consecutiveHealthy + ").";
-                List listV02 = CollectionsKt.listOf(new String[]{"isDegradedSustained=true", "currLocked=" + iSatelliteCount3, "currUsed=" + iUsedSatelliteCount2, "meanCnr=" + gnssSample.averageCn0(), "consecutiveHealthy=" + this.consecutiveHealthy});
-                lossSignal = new GnssSignal("gnss.sustained_signal_loss", signalLoss, severity3, 30, "Sustained Satellite Signal Loss", str5, "Verify whether environment is physically shielded (tunnel, parking structure) or experiencing RF interference.", listV02);
-            } else if (list.size() >= 3) {
-                List<GnssSample> listR14 = CollectionsKt.dropLast(list, 1);
-                int previousCount = listR14.size();
+                Severity sustainedSeverity = Severity.HIGH;
+                String sustainedDetail = "Persistent loss of satellite carrier lock following an established multi-constellation lock. " + satellites.size() + " satellites visible, " + currentUsed + " used in navigation fix, mean carrier power " + String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(current.averageCn0())}, 1)) + " dB-Hz. (Recovery requires 3 consecutive healthy acquisitions; currently " + this.consecutiveHealthy + ").";
+                List sustainedEvidence = CollectionsKt.listOf(new String[]{"isDegradedSustained=true", "currLocked=" + currentStrong, "currUsed=" + currentUsed, "meanCnr=" + current.averageCn0(), "consecutiveHealthy=" + this.consecutiveHealthy});
+                lossSignal = new GnssSignal("gnss.sustained_signal_loss", signalLoss, sustainedSeverity, 30, "Sustained Satellite Signal Loss", sustainedDetail, "Verify whether environment is physically shielded (tunnel, parking structure) or experiencing RF interference.", sustainedEvidence);
+            } else if (window.size() >= 3) {
+                List<GnssSample> earlierSamples = CollectionsKt.dropLast(window, 1);
+                int previousCount = earlierSamples.size();
                 // The last four samples before the current one.
                 List<GnssSample> lastFour;
                 if (4 >= previousCount) {
-                    lastFour = CollectionsKt.toList(listR14);
+                    lastFour = CollectionsKt.toList(earlierSamples);
                 } else {
                     ArrayList<GnssSample> tail = new ArrayList<>(4);
                     // Indexed access is used only on random-access lists. Other lists are iterated
                     // from the start offset instead.
-                    if (listR14 instanceof RandomAccess) {
+                    if (earlierSamples instanceof RandomAccess) {
                         for (int index = previousCount - 4; index < previousCount; index++) {
-                            tail.add(listR14.get(index));
+                            tail.add(earlierSamples.get(index));
                         }
                     } else {
-                        Iterator<GnssSample> tailIterator = listR14.listIterator(previousCount - 4);
+                        Iterator<GnssSample> tailIterator = earlierSamples.listIterator(previousCount - 4);
                         while (tailIterator.hasNext()) {
                             tail.add(tailIterator.next());
                         }
                     }
                     lastFour = tail;
                 }
-                boolean z10 = true;
+                boolean lastFourStrong = true;
                 for (GnssSample recent : lastFour) {
-                    if (recent.satelliteCount() < 6) {
-                        z10 = false;
+                    if (recent.strongSatelliteCount() < 6) {
+                        lastFourStrong = false;
                         break;
                     }
                 }
-                boolean z15 = iSatelliteCount3 == 0 && !satellites.isEmpty();
-                if (z10 && z15) {
-                    Severity severity4 = Severity.MEDIUM;
-                    String str6 = "Zero satellites meeting carrier qualification despite " + satellites.size() + " visible satellites.";
-                    List listV03 = CollectionsKt.listOf(new String[]{"visible=" + satellites.size(), "locked=0"});
-                    lossSignal = new GnssSignal("gnss.total_denial", signalLoss, severity4, 25, "Abrupt GNSS Denial", str6, "Check for immediate physical shielding; if open sky, investigate localized RF interference.", listV03);
+                boolean visibleButNoneStrong = currentStrong == 0 && !satellites.isEmpty();
+                if (lastFourStrong && visibleButNoneStrong) {
+                    Severity denialSeverity = Severity.MEDIUM;
+                    String denialDetail = "Zero satellites meeting carrier qualification despite " + satellites.size() + " visible satellites.";
+                    List denialEvidence = CollectionsKt.listOf(new String[]{"visible=" + satellites.size(), "locked=0"});
+                    lossSignal = new GnssSignal("gnss.total_denial", signalLoss, denialSeverity, 25, "Abrupt GNSS Denial", denialDetail, "Check for immediate physical shielding; if open sky, investigate localized RF interference.", denialEvidence);
                 }
             }
         }
         if (lossSignal != null) {
-            arrayList3.add(lossSignal);
+            signals.add(lossSignal);
         }
         SignalFamily frequencyDisparity = SignalFamily.FREQUENCY_DISPARITY;
         GnssSignal bandSignal = null;
@@ -423,118 +423,118 @@ public final class SatelliteLockTracker {
         if (hasL1) {
             boolean hasL5 = false;
             for (SatelliteSample satellite : satellites) {
-                Long frequencyHz2 = satellite.frequencyHz;
-                if (frequencyHz2 != null && new LongRange(1164000000L, 1189000000L).contains(frequencyHz2)) {
+                Long frequencyHz = satellite.frequencyHz;
+                if (frequencyHz != null && new LongRange(1164000000L, 1189000000L).contains(frequencyHz)) {
                     hasL5 = true;
                     break;
                 }
             }
             if (hasL5) {
-                ArrayList<SatelliteSample> strongSatellites = gnssSample.strongSatellites();
-                int i = 0;
-                for (SatelliteSample satellite : strongSatellites) {
-                    Long frequencyHz3 = satellite.frequencyHz;
-                    if (frequencyHz3 != null && new LongRange(1559000000L, 1610000000L).contains(frequencyHz3)) {
-                        i++;
+                ArrayList<SatelliteSample> strongForL1 = current.strongSatellites();
+                int strongL1 = 0;
+                for (SatelliteSample satellite : strongForL1) {
+                    Long frequencyHz = satellite.frequencyHz;
+                    if (frequencyHz != null && new LongRange(1559000000L, 1610000000L).contains(frequencyHz)) {
+                        strongL1++;
                     }
                 }
-                ArrayList<SatelliteSample> strongSatellites2 = gnssSample.strongSatellites();
-                int i2 = 0;
-                for (SatelliteSample satellite : strongSatellites2) {
-                    Long frequencyHz4 = satellite.frequencyHz;
-                    if (frequencyHz4 != null && new LongRange(1164000000L, 1189000000L).contains(frequencyHz4)) {
-                        i2++;
+                ArrayList<SatelliteSample> strongForL5 = current.strongSatellites();
+                int strongL5 = 0;
+                for (SatelliteSample satellite : strongForL5) {
+                    Long frequencyHz = satellite.frequencyHz;
+                    if (frequencyHz != null && new LongRange(1164000000L, 1189000000L).contains(frequencyHz)) {
+                        strongL5++;
                     }
                 }
                 // For example, 3 strong L5 satellites and 0 strong L1 fire the signal. Satellites
                 // with no frequency never count for either band.
-                if (i == 0 && i2 >= 2) {
-                    Severity severity5 = Severity.HIGH;
-                    String str7 = "L1 primary frequency (1575.42 MHz) carrier lock is absent, while L5 secondary frequency (1176.45 MHz) retains " + i2 + " qualified satellites. This narrowband disparity is consistent with selective L1 frequency interference.";
-                    List listV04 = CollectionsKt.listOf(new String[]{"l1Locked=0", "l5Locked=" + i2});
-                    bandSignal = new GnssSignal("gnss.l1_selective_jamming", frequencyDisparity, severity5, 30, "L1/L5 Frequency Band Disparity", str7, "Narrowband carrier disparity observed. Inspect surroundings for immediate physical RF shielding or high-power electronics.", listV04);
+                if (strongL1 == 0 && strongL5 >= 2) {
+                    Severity disparitySeverity = Severity.HIGH;
+                    String disparityDetail = "L1 primary frequency (1575.42 MHz) carrier lock is absent, while L5 secondary frequency (1176.45 MHz) retains " + strongL5 + " qualified satellites. This narrowband disparity is consistent with selective L1 frequency interference.";
+                    List disparityEvidence = CollectionsKt.listOf(new String[]{"l1Locked=0", "l5Locked=" + strongL5});
+                    bandSignal = new GnssSignal("gnss.l1_selective_jamming", frequencyDisparity, disparitySeverity, 30, "L1/L5 Frequency Band Disparity", disparityDetail, "Narrowband carrier disparity observed. Inspect surroundings for immediate physical RF shielding or high-power electronics.", disparityEvidence);
                 }
             }
         }
         if (bandSignal != null) {
-            arrayList3.add(bandSignal);
+            signals.add(bandSignal);
         }
         SignalFamily hardwareAgc = SignalFamily.HARDWARE_AGC;
         GnssSignal agcSignal = null;
         if (automaticGainControlDb != null) {
-            double dDoubleValue = automaticGainControlDb.doubleValue();
-            List<GnssSample> listR15 = CollectionsKt.dropLast(list, 1);
-            ArrayList<Double> arrayList5 = new ArrayList<>();
-            for (GnssSample gnssSample8 : listR15) {
-                Double automaticGainControlDb2 = gnssSample8.agcDb;
-                if (automaticGainControlDb2 != null) {
-                    arrayList5.add(automaticGainControlDb2);
+            double currentAgcDb = automaticGainControlDb.doubleValue();
+            List<GnssSample> samplesBefore = CollectionsKt.dropLast(window, 1);
+            ArrayList<Double> priorAgcReadings = new ArrayList<>();
+            for (GnssSample agcSample : samplesBefore) {
+                Double priorAgcDb = agcSample.agcDb;
+                if (priorAgcDb != null) {
+                    priorAgcReadings.add(priorAgcDb);
                 }
             }
             // This needs at least three earlier AGC readings. For example, a baseline of 40.0 with
             // a current reading of 27.5 is a 12.5 dB drop and fires.
-            if (arrayList5.size() >= 3) {
-                double dO1 = CollectionsKt.averageOfDouble(arrayList5);
-                double d = dO1 - dDoubleValue;
-                if (d >= 12.0d) {
-                    Severity severity6 = Severity.HIGH;
-                    String str8 = "Hardware Automatic Gain Control reports front-end gain reduction (" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dDoubleValue)}, 1)) + " dB vs baseline " + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dO1)}, 1)) + " dB). Consistent with elevated RF noise or amplifier gain reduction.";
-                    List listV05 = CollectionsKt.listOf(new String[]{"currentAgcDb=" + dDoubleValue, "baselineAgcDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dO1)}, 1)), "dropDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1))});
-                    agcSignal = new GnssSignal("gnss.agc_attenuation_anomaly", hardwareAgc, severity6, 30, "Hardware AGC Gain Drop Anomaly", str8, "Elevated RF noise suspected. Inspect immediate environment for unshielded electronics.", listV05);
+            if (priorAgcReadings.size() >= 3) {
+                double baselineAgcDb = CollectionsKt.averageOfDouble(priorAgcReadings);
+                double dropDb = baselineAgcDb - currentAgcDb;
+                if (dropDb >= 12.0d) {
+                    Severity agcSeverity = Severity.HIGH;
+                    String agcDetail = "Hardware Automatic Gain Control reports front-end gain reduction (" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(currentAgcDb)}, 1)) + " dB vs baseline " + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(baselineAgcDb)}, 1)) + " dB). Consistent with elevated RF noise or amplifier gain reduction.";
+                    List agcEvidence = CollectionsKt.listOf(new String[]{"currentAgcDb=" + currentAgcDb, "baselineAgcDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(baselineAgcDb)}, 1)), "dropDb=" + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(dropDb)}, 1))});
+                    agcSignal = new GnssSignal("gnss.agc_attenuation_anomaly", hardwareAgc, agcSeverity, 30, "Hardware AGC Gain Drop Anomaly", agcDetail, "Elevated RF noise suspected. Inspect immediate environment for unshielded electronics.", agcEvidence);
                 }
             }
         }
         if (agcSignal != null) {
-            arrayList3.add(agcSignal);
+            signals.add(agcSignal);
         }
         // Keep the highest-scoring signal of each family.
-        LinkedHashMap<SignalFamily, List<GnssSignal>> linkedHashMap = new LinkedHashMap<>();
-        for (GnssSignal next3 : arrayList3) {
-            SignalFamily signalFamily7 = next3.family;
-            List<GnssSignal> arrayList6 = linkedHashMap.get(signalFamily7);
-            if (arrayList6 == null) {
-                arrayList6 = new ArrayList<>();
-                linkedHashMap.put(signalFamily7, arrayList6);
+        LinkedHashMap<SignalFamily, List<GnssSignal>> byFamily = new LinkedHashMap<>();
+        for (GnssSignal signal : signals) {
+            SignalFamily family = signal.family;
+            List<GnssSignal> familySignals = byFamily.get(family);
+            if (familySignals == null) {
+                familySignals = new ArrayList<>();
+                byFamily.put(family, familySignals);
             }
-            arrayList6.add(next3);
+            familySignals.add(signal);
         }
-        ArrayList<GnssSignal> arrayList7 = new ArrayList<>();
-        for (List<GnssSignal> group : linkedHashMap.values()) {
-            Iterator<GnssSignal> it17 = group.iterator();
+        ArrayList<GnssSignal> bestPerFamily = new ArrayList<>();
+        for (List<GnssSignal> group : byFamily.values()) {
+            Iterator<GnssSignal> groupIterator = group.iterator();
             GnssSignal signal = null;
-            if (it17.hasNext()) {
-                signal = it17.next();
+            if (groupIterator.hasNext()) {
+                signal = groupIterator.next();
                 int bestPoints = signal.points;
-                while (it17.hasNext()) {
-                    GnssSignal signal2 = it17.next();
-                    int points = signal2.points;
+                while (groupIterator.hasNext()) {
+                    GnssSignal challenger = groupIterator.next();
+                    int points = challenger.points;
                     // The strict comparison keeps the earliest signal on a points tie.
                     if (bestPoints < points) {
-                        signal = signal2;
+                        signal = challenger;
                         bestPoints = points;
                     }
                 }
             }
             if (signal != null) {
-                arrayList7.add(signal);
+                bestPerFamily.add(signal);
             }
         }
-        int iSumOf = 0;
-        for (GnssSignal signal : arrayList7) {
-            iSumOf += signal.points;
+        int score = 0;
+        for (GnssSignal signal : bestPerFamily) {
+            score += signal.points;
         }
-        ArrayList<SignalFamily> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
-        for (GnssSignal signal : arrayList7) {
-            arrayList8.add(signal.family);
+        ArrayList<SignalFamily> familyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bestPerFamily, 10));
+        for (GnssSignal signal : bestPerFamily) {
+            familyList.add(signal.family);
         }
-        Set<SignalFamily> setJ2 = CollectionsKt.toSet(arrayList8);
-        boolean zContains = setJ2.contains(hardwareAgc);
-        boolean zContains2 = setJ2.contains(signalLoss) || setJ2.contains(frequencyDisparity);
-        boolean z12 = false;
-        for (GnssSignal signal : arrayList7) {
+        Set<SignalFamily> families = CollectionsKt.toSet(familyList);
+        boolean hasAgc = families.contains(hardwareAgc);
+        boolean hasLossOrDisparity = families.contains(signalLoss) || families.contains(frequencyDisparity);
+        boolean hasHigh = false;
+        for (GnssSignal signal : bestPerFamily) {
             // This relies on Severity declaration order, with stronger levels after HIGH.
             if (signal.severity.compareTo(Severity.HIGH) >= 0) {
-                z12 = true;
+                hasHigh = true;
                 break;
             }
         }
@@ -542,54 +542,54 @@ public final class SatelliteLockTracker {
         // The score sums only the best signal per family, so it can reach at most 95. For example,
         // AGC 30 plus collapse 35 gives 65, and AGC 30 plus denial 25 gives 55. Both have a HIGH
         // signal, so both are HOSTILE. Denial alone gives 25 at MEDIUM, which is SUSPICIOUS.
-        if (iSumOf >= 55 && zContains && zContains2 && z12) {
+        if (score >= 55 && hasAgc && hasLossOrDisparity && hasHigh) {
             suspicionLevel = SuspicionLevel.HOSTILE;
-        } else if (iSumOf < 25 && !z12) {
+        } else if (score < 25 && !hasHigh) {
             suspicionLevel = SuspicionLevel.NORMAL;
         } else {
             suspicionLevel = SuspicionLevel.SUSPICIOUS;
         }
-        List<GnssSignal> listE2 = CollectionsKt.sortedWith(arrayList7, (first, second) -> Integer.compare(second.points, first.points));
-        String strTextSentence;
+        List<GnssSignal> byPoints = CollectionsKt.sortedWith(bestPerFamily, (first, second) -> Integer.compare(second.points, first.points));
+        String summary;
         // This relies on SuspicionLevel ordinals matching the order normal, warning, critical.
         switch (suspicionLevel.ordinal()) {
             case 0:
-                if (!arrayList7.isEmpty()) {
-                    strTextSentence = "Advisory: " + ((GnssSignal) CollectionsKt.first(arrayList7)).title + ". Satellite tracking active (" + size + " visible, " + iUsedSatelliteCount + " in fix).";
+                if (!bestPerFamily.isEmpty()) {
+                    summary = "Advisory: " + ((GnssSignal) CollectionsKt.first(bestPerFamily)).title + ". Satellite tracking active (" + visibleCount + " visible, " + usedCount + " in fix).";
                 } else {
                     // This uses a 20 dB-Hz threshold, looser than the 22 used for lock health.
-                    strTextSentence = (size >= 4 && iUsedSatelliteCount >= 4 && gnssSample.averageCn0() >= 20.0f) ? "Normal: Satellite radio healthy. " + size + " satellites visible, " + iUsedSatelliteCount + " used in navigation fix." : size > 0 ? "Searching: " + size + " satellites tracked (" + iUsedSatelliteCount + " in navigation fix). Signal strength establishing." : "Searching: GNSS receiver active. Zero satellites currently in view.";
+                    summary = (visibleCount >= 4 && usedCount >= 4 && current.averageCn0() >= 20.0f) ? "Normal: Satellite radio healthy. " + visibleCount + " satellites visible, " + usedCount + " used in navigation fix." : visibleCount > 0 ? "Searching: " + visibleCount + " satellites tracked (" + usedCount + " in navigation fix). Signal strength establishing." : "Searching: GNSS receiver active. Zero satellites currently in view.";
                 }
                 break;
             case 1:
                 // A signal always exists here, because this level needs 25 points or a HIGH
                 // signal.
-                strTextSentence = "WARNING: Anomalous GNSS reception detected (" + ((GnssSignal) CollectionsKt.first(listE2)).title + "). Possible RF interference, physical shielding, or satellite geometry degradation.";
+                summary = "WARNING: Anomalous GNSS reception detected (" + ((GnssSignal) CollectionsKt.first(byPoints)).title + "). Possible RF interference, physical shielding, or satellite geometry degradation.";
                 break;
             case 2:
-                strTextSentence = "CRITICAL: GNSS RF interference suspected with hardware front-end corroboration. " + ((GnssSignal) CollectionsKt.first(listE2)).title + ". Satellite positioning reliability is severely degraded.";
+                summary = "CRITICAL: GNSS RF interference suspected with hardware front-end corroboration. " + ((GnssSignal) CollectionsKt.first(byPoints)).title + ". Satellite positioning reliability is severely degraded.";
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        String name2 = regionalAdvisory != null ? regionalAdvisory.name : null;
-        return new AnalysisResult(suspicionLevel, iSumOf, listE2, strTextSentence, size, iUsedSatelliteCount, name2, null);
+        String advisoryName = regionalAdvisory != null ? regionalAdvisory.name : null;
+        return new AnalysisResult(suspicionLevel, score, byPoints, summary, visibleCount, usedCount, advisoryName, null);
     }
 
     /**
      * Id-less samples compare their fallback key, which may be a time or an identity hash, against
-     * lastLockTime.
+     * lastLockKey.
      */
     public final boolean isRecentlyLocked(GnssSample gnssSample) {
-        long jKeyOf = keyOf(gnssSample);
-        if (this.lockedKeys.contains(Long.valueOf(jKeyOf))) {
+        long key = keyOf(gnssSample);
+        if (this.lockedKeys.contains(Long.valueOf(key))) {
             return true;
         }
-        Long lastLockTime = this.lastLockTime;
+        Long lastLockKey = this.lastLockKey;
         long sampleId = gnssSample.sampleId;
-        if (lastLockTime != null && sampleId != 0 && sampleId <= lastLockTime.longValue()) {
+        if (lastLockKey != null && sampleId != 0 && sampleId <= lastLockKey.longValue()) {
             return true;
         }
-        return lastLockTime != null && sampleId == 0 && jKeyOf <= lastLockTime.longValue();
+        return lastLockKey != null && sampleId == 0 && key <= lastLockKey.longValue();
     }
 }

@@ -487,7 +487,7 @@ class ShieldMonitorService : Service() {
                     tracker.multiConstellationLock = false
                     tracker.consecutiveHealthy = 0
                     tracker.pendingKeys.clear()
-                    tracker.lastLockTime = null
+                    tracker.lastLockKey = null
                     tracker.lockedKeys.clear()
                     tracker.highWaterMark = null
                     tracker.seenKeys.clear()
