@@ -14,31 +14,31 @@ import java.util.List;
  * is reported as such rather than as an empty success.
  */
 public final class CellInfoListener extends TelephonyManager.CellInfoCallback {
-    public final CancellableContinuation channel;
+    public final CancellableContinuation continuation;
     public final CellInfoReader reader;
     public final TelephonyManager telephony;
 
-    public CellInfoListener(CancellableContinuation channel,
+    public CellInfoListener(CancellableContinuation continuation,
                             CellInfoReader reader,
                             TelephonyManager telephony) {
-        this.channel = channel;
+        this.continuation = continuation;
         this.reader = reader;
         this.telephony = telephony;
     }
 
     @Override
     public final void onCellInfo(List cellInfo) {
-        CancellableContinuation channel = this.channel;
+        CancellableContinuation continuation = this.continuation;
         Intrinsics.checkNotNullParameter(cellInfo, "cellInfo");
-        if (channel.isActive()) {
-            channel.resumeWith(new CellScan(cellInfo, null));
+        if (continuation.isActive()) {
+            continuation.resumeWith(new CellScan(cellInfo, null));
         }
     }
 
     @Override
     public final void onError(int errorCode, Throwable exception) {
-        CancellableContinuation channel = this.channel;
-        if (channel.isActive()) {
+        CancellableContinuation continuation = this.continuation;
+        if (continuation.isActive()) {
             // The exception type is tested before the error code. A SecurityException that arrives
             // with ERROR_TIMEOUT therefore still maps to PERMISSION_LOST. Any other error becomes
             // CACHED.
@@ -62,7 +62,7 @@ public final class CellInfoListener extends TelephonyManager.CellInfoCallback {
                 // Fallback read was refused: report an empty scan with lost permission.
                 scan = new CellScan(CollectionsKt.emptyList(), ReadFreshness.PERMISSION_LOST);
             }
-            channel.resumeWith(scan);
+            continuation.resumeWith(scan);
         }
     }
 }

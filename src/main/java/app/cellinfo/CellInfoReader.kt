@@ -34,10 +34,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 class CellInfoReader(private val context: Context) {
     @JvmField val telephonyManager =
         context.getSystemService(TelephonyManager::class.java)
-    private val cache = Executor { it.run() }
+    private val directExecutor = Executor { it.run() }
 
     // Returns the required permissions that are not granted yet.
-    fun getGrantedPermissions(): List<String> =
+    fun getMissingPermissions(): List<String> =
         requiredPermissions.filter {
             context.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED
         }
@@ -48,10 +48,10 @@ class CellInfoReader(private val context: Context) {
      */
     suspend fun readCellInfo(motion: MotionState): ReadResult {
         val tm = telephonyManager ?: return NoTelephonyResult.INSTANCE
-        val missing = getGrantedPermissions()
+        val missing = getMissingPermissions()
         if (missing.isNotEmpty()) return MissingPermissionResult(missing)
 
-        val requestStartNanos = SystemClock.elapsedRealtime()
+        val requestStartMs = SystemClock.elapsedRealtime()
         val scan = try {
             // If no callback arrives within 5 seconds, the last cached cell list is used and
             // marked TIMED_OUT.
@@ -59,7 +59,7 @@ class CellInfoReader(private val context: Context) {
                 suspendCancellableCoroutine<CellScan> { continuation ->
                     try {
                         tm.requestCellInfoUpdate(
-                            cache,
+                            directExecutor,
                             CellInfoListener(continuation, this@CellInfoReader, tm),
                         )
                     } catch (exception: SecurityException) {
@@ -99,7 +99,7 @@ class CellInfoReader(private val context: Context) {
 
         // Read from the same elapsed-realtime clock as the cell record timestamps, so the two
         // subtract directly.
-        val requestEndNanos = SystemClock.elapsedRealtime()
+        val requestEndMs = SystemClock.elapsedRealtime()
         val observations = mutableListOf<CellObservation>()
         // Signal is null for unlisted cell types and when dBm holds the unavailable sentinel.
         scan.cells.forEach { info ->
@@ -119,10 +119,10 @@ class CellInfoReader(private val context: Context) {
                 else info.timeStamp / 1_000_000
             // Age of the cell record relative to the current elapsed-realtime clock.
             val ageMillis =
-                if (requestEndNanos > 0 && observationTime != null && observationTime > 0 &&
-                    observationTime <= requestEndNanos
+                if (requestEndMs > 0 && observationTime != null && observationTime > 0 &&
+                    observationTime <= requestEndMs
                 ) {
-                    (requestEndNanos - observationTime).takeIf { it >= 0 && it <= requestEndNanos }
+                    (requestEndMs - observationTime).takeIf { it >= 0 && it <= requestEndMs }
                 } else {
                     // Age is unknown when the timestamp is zero, or when it is later than the
                     // request end.
@@ -197,9 +197,9 @@ class CellInfoReader(private val context: Context) {
             }
         }
 
-        val callbackElapsedNanos = requestEndNanos - requestStartNanos
+        val callbackElapsedMs = requestEndMs - requestStartMs
         // Without a freshness from the scan, derive it from the registered cell's age.
-        val freshness = scan.context ?: run {
+        val freshness = scan.freshness ?: run {
             // Stays MISSING when no reported cell is registered. Becomes UNKNOWN_AGE when a
             // registered cell has no usable age.
             var derivedFreshness = ReadFreshness.MISSING
@@ -207,13 +207,13 @@ class CellInfoReader(private val context: Context) {
                 observations.firstOrNull { it.registered }?.let { observation ->
                     derivedFreshness = ReadFreshness.UNKNOWN_AGE
                     val ageMillis = observation.ageMs
-                    if (ageMillis != null && ageMillis >= 0 && callbackElapsedNanos >= 0) {
+                    if (ageMillis != null && ageMillis >= 0 && callbackElapsedMs >= 0) {
                         derivedFreshness = when {
                             ageMillis > 30_000L -> ReadFreshness.STALE
                             // An age below the request duration means the record was produced
                             // after the request began. Example with an 800 ms request: age 300
                             // gives FRESH, 5_000 gives RATE_LIMITED, 40_000 gives STALE.
-                            ageMillis < callbackElapsedNanos -> ReadFreshness.FRESH
+                            ageMillis < callbackElapsedMs -> ReadFreshness.FRESH
                             else -> ReadFreshness.RATE_LIMITED
                         }
                     }
@@ -253,7 +253,7 @@ class CellInfoReader(private val context: Context) {
                     tm.networkCountryIso?.takeIf { it.isNotBlank() },
                     tm.networkOperator?.takeIf { it.isNotBlank() },
                     roaming, motion, freshness,
-                    requestEndNanos,
+                    requestEndMs,
                     true,
                 )
             )

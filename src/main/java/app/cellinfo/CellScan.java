@@ -8,15 +8,15 @@ import java.util.List;
 
 public final class CellScan {
     public final List<CellInfo> cells;
-    public final ReadFreshness context;
+    public final ReadFreshness freshness;
 
     public CellScan(
         List<CellInfo> cells,
-        ReadFreshness context
+        ReadFreshness freshness
     ) {
         Intrinsics.checkNotNullParameter(cells, "cells");
         this.cells = cells;
-        // context is stored without going through the null check, unlike cells.
-        this.context = context;
+        // freshness is stored without going through the null check, unlike cells.
+        this.freshness = freshness;
     }
 }

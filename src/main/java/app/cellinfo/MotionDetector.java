@@ -17,7 +17,7 @@ import java.util.List;
 public final class MotionDetector implements SensorEventListener {
     public final SensorManager sensorManager;
     public final Sensor accelerometer;
-    public final ArrayDeque window = new ArrayDeque();
+    public final ArrayDeque magnitudes = new ArrayDeque();
     /**
      * The field is volatile so that a read on another thread sees the latest state.
      */
@@ -51,13 +51,13 @@ public final class MotionDetector implements SensorEventListener {
         );
         List sampleWindow;
         // The window is copied under the lock so that the statistics below run without holding it.
-        synchronized (this.window) {
-            this.window.addLast(magnitude);
-            while (this.window.size() > 30) {
-                this.window.removeFirst();
+        synchronized (this.magnitudes) {
+            this.magnitudes.addLast(magnitude);
+            while (this.magnitudes.size() > 30) {
+                this.magnitudes.removeFirst();
             }
             sampleWindow = CollectionsKt.toList(
-                this.window
+                this.magnitudes
             );
         }
         MotionState next;
@@ -83,6 +83,6 @@ public final class MotionDetector implements SensorEventListener {
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

@@ -60,10 +60,10 @@ public final class RadioThreatAnalyzer {
      */
     public Long lastSampleTime;
     /** Time of the last accepted sample; a gap of more than 30 s restarts the window. */
-    public Long windowStart;
+    public Long lastAcceptedMs;
     /** Monotonic time of the newest accepted serving reading. Repeats and older
      *  reports are rejected against it. */
-    public Long lastServingGap;
+    public Long lastServingMonotonicMs;
     /**
      * Replaced wholesale by learn rather than edited in place, so a verdict scored against the old
      * baseline is not changed by the update that follows it.
@@ -101,8 +101,8 @@ public final class RadioThreatAnalyzer {
             // A backwards step means the monotonic clock was reset, so the
             // window no longer belongs to this series.
             history.clear();
-            windowStart = null;
-            lastServingGap = null;
+            lastAcceptedMs = null;
+            lastServingMonotonicMs = null;
             return reportUnread("monotonic clock changed; awaiting a new reading",
                     nowMs, profile);
         }
@@ -170,23 +170,23 @@ public final class RadioThreatAnalyzer {
         // Rejects a serving reading not newer than the last accepted one: continuing the example,
         // a read at nowMs 105000 with age 7000 also maps to 98000 and is reported as cached
         // instead of counted twice.
-        if (lastServingGap != null && servingMonotonicMs <= lastServingGap) {
+        if (lastServingMonotonicMs != null && servingMonotonicMs <= lastServingMonotonicMs) {
             return reportUnread("cached or out-of-order serving report",
                     nowMs, profile);
         }
         // A gap of more than 30 s between accepted samples restarts the window.
-        if (windowStart != null && (nowMs - windowStart) > 30000L) {
-            // For example, windowStart 10000 and nowMs 45000 differ by 35000, which is over 30 s,
+        if (lastAcceptedMs != null && (nowMs - lastAcceptedMs) > 30000L) {
+            // For example, lastAcceptedMs 10000 and nowMs 45000 differ by 35000, which is over 30 s,
             // so the old samples are dropped and cannot pair with the new one in the downgrade,
             // churn or signal-jump checks.
             history.clear();
-            windowStart = null;
-            lastServingGap = null;
+            lastAcceptedMs = null;
+            lastServingMonotonicMs = null;
         }
-        // windowStart always holds the time of the latest accepted sample, which is what
+        // lastAcceptedMs always holds the time of the latest accepted sample, which is what
         // reportUnread measures its gap against.
-        windowStart = nowMs;
-        lastServingGap = servingMonotonicMs;
+        lastAcceptedMs = nowMs;
+        lastServingMonotonicMs = servingMonotonicMs;
         history.addLast(included);
         // Keep at most 12 samples.
         while (history.size() > 12) {
@@ -272,23 +272,23 @@ public final class RadioThreatAnalyzer {
         // clears nothing new.
         if (lastSampleTime != null && nowMs < lastSampleTime) {
             history.clear();
-            windowStart = null;
-            lastServingGap = null;
+            lastAcceptedMs = null;
+            lastServingMonotonicMs = null;
         }
         lastSampleTime = nowMs;
-        // Time since the last accepted sample, since windowStart is set on every accepted read; it
-        // is null before any acceptance or when nowMs is earlier than windowStart.
-        Long dwell = windowStart == null ? null
-                : nowMs >= windowStart ? nowMs - windowStart : null;
+        // Time since the last accepted sample, since lastAcceptedMs is set on every accepted read; it
+        // is null before any acceptance or when nowMs is earlier than lastAcceptedMs.
+        Long sinceLastAcceptedMs = lastAcceptedMs == null ? null
+                : nowMs >= lastAcceptedMs ? nowMs - lastAcceptedMs : null;
 
         String gapNote;
-        // A placeholder verdict from an earlier unread tick has sampleCount 0, so repeated
+        // A placeholder verdict from an earlier unread tick has observationCount 0, so repeated
         // failures before the first good read keep saying no usable reading yet.
         if (lastVerdict == null || lastVerdict.observationCount == 0) {
             gapNote = "Radio not observed: " + reason + ". No usable reading yet.";
         } else {
-            long gapMs = dwell == null ? 0L : dwell;
-            // For example, windowStart 10000 and nowMs 35000 give 25000, which is at or above
+            long gapMs = sinceLastAcceptedMs == null ? 0L : sinceLastAcceptedMs;
+            // For example, lastAcceptedMs 10000 and nowMs 35000 give 25000, which is at or above
             // 20000, so the note reads "Radio not read for 25s".
             gapNote = gapMs < 20000L
                     ? "Radio not read this sample: " + reason + ". Showing the last good reading."
@@ -380,7 +380,7 @@ public final class RadioThreatAnalyzer {
         } else {
             String operatorKey = newest.serving != null ? newest.serving.operatorKey() : null;
             // Empty both when the serving cell yields no operator key and when that operator has
-            // never been learned; the checks below also test knowsOperator, so an empty set alone
+            // never been learned; the checks below also test isOperatorReliable, so an empty set alone
             // does not raise the stronger findings.
             Set<DataGeneration> seenFromOperator = operatorKey == null
                     ? Collections.emptySet()
@@ -507,7 +507,7 @@ public final class RadioThreatAnalyzer {
         // was re-planned.
         BasebandSignal identity = null;
         CellObservation serving = newest.serving;
-        // Unlike the unknown-cell check, this one looks up the area directly without knowsArea, so
+        // Unlike the unknown-cell check, this one looks up the area directly without isAreaReliable, so
         // a single learned fingerprint for the cell is enough to compare against.
         if (serving != null && serving.locationKey() != null
                 && serving.cellId != null && serving.physicalCellId != null) {
@@ -580,7 +580,7 @@ public final class RadioThreatAnalyzer {
             // Distinct serving cells seen while stationary.
             List<String> distinctCells = CollectionsKt.distinct(cellIds);
             // For example, four stationary samples served by A, B, A, C give three distinct cells,
-            // which fires when the profile's minChurnCells is 3 or less.
+            // which fires when the profile's churnThreshold is 3 or less.
             if (distinctCells.size() >= profile.churnThreshold) {
                 churn = new BasebandSignal(
                         "cell.churn_stationary",
@@ -708,16 +708,16 @@ public final class RadioThreatAnalyzer {
             signals.add(coverage);
         }
 
-        List severityOrdered = CollectionsKt.build(signals);
+        List signalList = CollectionsKt.build(signals);
         // The score is the plain sum of signal weights; for example a 2G downgrade (45) plus an
         // identity mismatch (40) gives 85.
         int score = 0;
-        for (Object item : severityOrdered) {
+        for (Object item : signalList) {
             score += ((BasebandSignal) item).weight;
         }
 
         boolean highPresent = false;
-        for (Object item : severityOrdered) {
+        for (Object item : signalList) {
             // Relies on the Severity enum order, treating HIGH and anything declared after it as
             // high.
             if (((BasebandSignal) item).severity.compareTo(Severity.HIGH) >= 0) {
@@ -731,7 +731,7 @@ public final class RadioThreatAnalyzer {
         // 85 and a HIGH signal is present; otherwise it falls through to the suspicious threshold.
         if (score >= profile.hostileScore
                 && highPresent
-                && severityOrdered.size() >= 2) {
+                && signalList.size() >= 2) {
             // A lone HIGH signal is just a finding; the traffic light answers a
             // different question - "how worried should I be?" - and should only
             // turn red for a pattern of signals rather than a single isolated one.
@@ -745,7 +745,7 @@ public final class RadioThreatAnalyzer {
         // The comparator compares the second signal's weight to the first, so heavier signals sort
         // ahead of lighter ones.
         List topSignals = CollectionsKt.sortedWith(
-                severityOrdered,
+                signalList,
                 (first, second) -> Integer.compare(
                         ((BasebandSignal) second).weight,
                         ((BasebandSignal) first).weight)
@@ -755,21 +755,21 @@ public final class RadioThreatAnalyzer {
         switch (level) {
             // A NORMAL level can still carry signals whose total stays below suspiciousScore;
             // their titles are listed so the user sees what was noticed.
-            case NORMAL -> summary = severityOrdered.isEmpty()
+            case NORMAL -> summary = signalList.isEmpty()
                     ? "No unusual patterns in the current cellular readings. Shield is monitoring for changes."
-                    : "Minor anomalies only (" + CollectionsKt.joinToString(severityOrdered, ", ", "", "", -1, "...",
+                    : "Minor anomalies only (" + CollectionsKt.joinToString(signalList, ", ", "", "", -1, "...",
                     signal -> ((BasebandSignal) signal).title) + "). Not enough to call this suspicious.";
             // The SUSPICIOUS level is reached only through a positive score, which needs at least
             // one signal, so the element taken here is present.
             case SUSPICIOUS -> {
                 // Say what is observed, not what may be intended.
-                String first = ((BasebandSignal) CollectionsKt.first(severityOrdered)).title.toLowerCase(Locale.ROOT);
+                String first = ((BasebandSignal) CollectionsKt.first(signalList)).title.toLowerCase(Locale.ROOT);
                 summary = "Something here is off: " + first
                         + ". This has innocent explanations too. Avoid sensitive calls and SMS until it clears.";
             }
             case HOSTILE -> {
                 String pattern = CollectionsKt.joinToString(
-                        CollectionsKt.take(severityOrdered, 2),
+                        CollectionsKt.take(signalList, 2),
                         "; ",
                         "",
                         "",

@@ -10,26 +10,26 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
 
 public final class ScanSession {
-    public final long startMillis;
+    public final long generation;
     /**
      * The field is declared as Job but set from the CompletableJob the service creates for the
      * session.
      */
-    public final Job scanner;
-    public final SatelliteLockTracker samples = new SatelliteLockTracker();
-    public final List<GnssSample> pending = new ArrayList<>();
+    public final Job job;
+    public final SatelliteLockTracker satelliteTracker = new SatelliteLockTracker();
+    public final List<GnssSample> gnssWindow = new ArrayList<>();
     /**
      * The flag is atomic, so a cancel set on one thread is seen by the others.
      */
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
     public final Object lock = new Object();
-    public long lastScanMillis = -1L;
+    public long lastGnssSampleId = -1L;
 
     public ScanSession(
-        long startMillis,
-        CompletableJob scanner
+        long generation,
+        CompletableJob job
     ) {
-        this.startMillis = startMillis;
-        this.scanner = scanner;
+        this.generation = generation;
+        this.job = job;
     }
 }

@@ -32,23 +32,23 @@ import lambdas.KeyProviderLambda;
 public final class CellBaselineStore {
     public final Context context;
     public final Json json;
-    public final Lazy keyProvider;
+    public final Lazy masterKey;
 
     public CellBaselineStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.json = JsonKt.Json(Json.Default, FieldSelector.jsonConfig);
-        // The master key spec is not built here; it is produced through keyProvider.getValue() on
+        // The master key spec is not built here; it is produced through masterKey.getValue() on
         // the first openEncryptedFile call.
         KeyProviderLambda provider = new KeyProviderLambda(this);
-        this.keyProvider = LazyKt.lazy(provider);
+        this.masterKey = LazyKt.lazy(provider);
     }
 
     // Opens the given file through an AES256_GCM_HKDF_4KB keyset protected by an Android Keystore master key.
     public final EncryptedFile openEncryptedFile(File file) {
         try {
             Context contextValue = this.context;
-            MasterKey value = (MasterKey) this.keyProvider.getValue();
+            MasterKey value = (MasterKey) this.masterKey.getValue();
             return new EncryptedFile.Builder(contextValue, file, value, EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build();
         } catch (Throwable error) {
             // Checked exceptions such as GeneralSecurityException leave this method unchanged,
@@ -72,8 +72,8 @@ public final class CellBaselineStore {
             Exception error;
             try {
                 stream = openEncryptedFile(file).openFileInput();
-            } catch (Exception e2) {
-                error = e2;
+            } catch (Exception openFailure) {
+                error = openFailure;
                 break l1;
             }
             byte[] bytes;
@@ -82,15 +82,15 @@ public final class CellBaselineStore {
                 // error stays the one rethrown. Only an Exception leads to deletion; an Error
                 // propagates after the close.
                 bytes = ByteStreamsKt.readBytes(stream);
-            } catch (Throwable e2) {
+            } catch (Throwable readFailure) {
                 try {
-                    throw e2;
-                } catch (Throwable e4) {
+                    throw readFailure;
+                } catch (Throwable rethrown) {
                     try {
-                        CloseableKt.closeFinally(stream, e2);
-                        throw e4;
-                    } catch (Exception e5) {
-                        error = e5;
+                        CloseableKt.closeFinally(stream, readFailure);
+                        throw rethrown;
+                    } catch (Exception closeFailure) {
+                        error = closeFailure;
                         break l1;
                     }
                 }
@@ -102,8 +102,8 @@ public final class CellBaselineStore {
                 Charset charset = Charsets.UTF_8;
                 String text = new String(bytes, charset);
                 return (CellBaseline) json.decodeFromString(CellBaseline.Companion.serializer(), text);
-            } catch (Exception e2) {
-                error = e2;
+            } catch (Exception decodeFailure) {
+                error = decodeFailure;
             }
         }
         try {
@@ -133,23 +133,23 @@ public final class CellBaselineStore {
                     tempFile.delete();
                 }
                 stream = openEncryptedFile(tempFile).openFileOutput();
-            } catch (Exception e2) {
-                error = e2;
+            } catch (Exception openFailure) {
+                error = openFailure;
                 break l1;
             }
             try {
                 byte[] bytes = json.encodeToString(CellBaseline.Companion.serializer(), baseline).getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 stream.write(bytes);
-            } catch (Throwable e2) {
+            } catch (Throwable writeFailure) {
                 try {
-                    throw e2;
-                } catch (Throwable e4) {
+                    throw writeFailure;
+                } catch (Throwable rethrown) {
                     try {
-                        CloseableKt.closeFinally(stream, e2);
-                        throw e4;
-                    } catch (Exception e5) {
-                        error = e5;
+                        CloseableKt.closeFinally(stream, writeFailure);
+                        throw rethrown;
+                    } catch (Exception closeFailure) {
+                        error = closeFailure;
                         break l1;
                     }
                 }
@@ -169,8 +169,8 @@ public final class CellBaselineStore {
                     }
                 }
                 return;
-            } catch (Exception e2) {
-                error = e2;
+            } catch (Exception moveFailure) {
+                error = moveFailure;
             }
         }
         // After any Exception in opening, writing or closing, only the temp file is removed. The

@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicLong
  * that generation.
  */
 class ShieldMonitorService : Service() {
-    private lateinit var collector: CellInfoReader
+    private lateinit var cellReader: CellInfoReader
     private lateinit var gnssCollector: GnssCollector
     private lateinit var motion: MotionMonitor
     private lateinit var store: CellBaselineStore
@@ -60,8 +60,8 @@ class ShieldMonitorService : Service() {
     /**
      * SupervisorJob keeps one failed session job from cancelling the scope or other children.
      */
-    private val signalChannel = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Default + signalChannel)
+    private val supervisorJob = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Default + supervisorJob)
 
     private var lastBaseline: CellBaseline? = null
     private var saveCounter = 0
@@ -86,7 +86,7 @@ class ShieldMonitorService : Service() {
         super.onCreate()
         val app = application as ShieldApp
         repository = app.repository
-        collector = CellInfoReader(this)
+        cellReader = CellInfoReader(this)
         motion = MotionMonitor(this)
         store = CellBaselineStore(this)
         gnssCollector = GnssCollector(this)
@@ -94,7 +94,7 @@ class ShieldMonitorService : Service() {
 
     override fun onDestroy() {
         stopMonitoring()
-        signalChannel.cancel()
+        supervisorJob.cancel()
         scope.cancel()
         super.onDestroy()
     }
@@ -111,7 +111,7 @@ class ShieldMonitorService : Service() {
             val current = activeSession
             if (current != null &&
                 !current.cancelled.get() &&
-                current.scanner.isActive &&
+                current.job.isActive &&
                 !stopRequested
             ) {
                 return START_STICKY
@@ -145,9 +145,9 @@ class ShieldMonitorService : Service() {
             // fails, a stop stays requested.
             stopRequested = false
             // stopMonitoring also increments the counter, so an old session's generation can never
-            // match again. Job(signalChannel) makes each session's scanner a child, so cancelling
-            // signalChannel in onDestroy ends every scanner.
-            val session = BasebandSession(sessionCounter.incrementAndGet(), Job(signalChannel))
+            // match again. Job(supervisorJob) makes each session's job a child, so cancelling
+            // supervisorJob in onDestroy ends every job.
+            val session = BasebandSession(sessionCounter.incrementAndGet(), Job(supervisorJob))
             activeSession = session
             val sensor = motion.accelerometer
             if (sensor != null) {
@@ -155,7 +155,7 @@ class ShieldMonitorService : Service() {
             }
             gnssCollector.start()
             repository.monitoring.value = true
-            scope.launch(session.scanner) {
+            scope.launch(session.job) {
                 runMonitorLoop(session)
             }
             return START_STICKY
@@ -169,9 +169,9 @@ class ShieldMonitorService : Service() {
         // One analyzer per session, seeded from the stored baseline. Its history and baseline
         // accumulate across passes.
         val analyzer = RadioThreatAnalyzer(store.readBaseline())
-        // delay is cancellable, so cancelling session.scanner ends the wait without another pass.
+        // delay is cancellable, so cancelling session.job ends the wait without another pass.
         while (scope.isActive && !stopRequested && !session.cancelled.get() &&
-            sessionCounter.get() == session.startMillis
+            sessionCounter.get() == session.generation
         ) {
             sample(analyzer, session)
             delay(MONITOR_INTERVAL_MS)
@@ -184,13 +184,13 @@ class ShieldMonitorService : Service() {
     ) {
         // An early exit avoids a radio read for a session that was already stopped or replaced.
         if (!scope.isActive || stopRequested || session.cancelled.get() ||
-            sessionCounter.get() != session.startMillis
+            sessionCounter.get() != session.generation
         ) {
             return
         }
         val profile = if (repository.travelMode.value) AnalyzerProfile.TRAVEL else AnalyzerProfile.STANDARD
         val motionState = motion.state
-        val cellRead = collector.readCellInfo(motionState)
+        val cellRead = cellReader.readCellInfo(motionState)
         val now = SystemClock.elapsedRealtime()
         val step = when (cellRead) {
             is OkResult -> analyzer.evaluate(cellRead.observation, profile)
@@ -356,25 +356,25 @@ class ShieldMonitorService : Service() {
         synchronized(session.lock) {
             // Re-check: the session may have been stopped or replaced meanwhile.
             if (!scope.isActive || stopRequested || session.cancelled.get() ||
-                sessionCounter.get() != session.startMillis) return
+                sessionCounter.get() != session.generation) return
 
             // Only new satellite samples enter the window; a repeated sample id is skipped.
-            if (gnssSample.sampleId != 0L && gnssSample.sampleId != session.lastScanMillis) {
-                session.lastScanMillis = gnssSample.sampleId
+            if (gnssSample.sampleId != 0L && gnssSample.sampleId != session.lastGnssSampleId) {
+                session.lastGnssSampleId = gnssSample.sampleId
                 if (gnssSample.state == GnssState.ACTIVE || gnssSample.state == GnssState.FRESH_EMPTY) {
-                    val pending = session.pending
-                    pending.add(gnssSample)
+                    val gnssWindow = session.gnssWindow
+                    gnssWindow.add(gnssSample)
                     // The window keeps at most the 20 newest fresh samples, dropping the oldest
                     // first. At most one sample is added per pass.
-                    if (pending.size > 20) pending.removeAt(0)
+                    if (gnssWindow.size > 20) gnssWindow.removeAt(0)
                 }
             }
-            val tracker = session.samples
-            val recent = session.pending.toList()
+            val tracker = session.satelliteTracker
+            val recent = session.gnssWindow.toList()
             // Read before history is overwritten below, so the tracker compares against the
             // previous history's last country.
             val lastEntry = repository.history.value.lastOrNull()
-            val finished = tracker.evaluate(
+            val satelliteAnalysis = tracker.evaluate(
                 recent,
                 gnssSample,
                 lastEntry?.countryIso,
@@ -382,8 +382,8 @@ class ShieldMonitorService : Service() {
             )
             repository.history.value = analyzer.history.toList()
             repository.verdict.value = step.verdict
-            repository.recentSamples.value = session.pending.toList()
-            repository.satelliteAnalysis.value = finished
+            repository.recentSamples.value = session.gnssWindow.toList()
+            repository.satelliteAnalysis.value = satelliteAnalysis
             val verdict = step.verdict
             repository.updateStatus(
                 verdict.unobserved
@@ -408,7 +408,7 @@ class ShieldMonitorService : Service() {
         }
 
         if (!scope.isActive || stopRequested || session.cancelled.get() ||
-            sessionCounter.get() != session.startMillis) return
+            sessionCounter.get() != session.generation) return
 
         if (step.verdict.unobserved != null) return
     }
@@ -482,8 +482,8 @@ class ShieldMonitorService : Service() {
             if (session != null) {
                 synchronized(session.lock) {
                     session.cancelled.set(true)
-                    session.scanner.cancel()
-                    val tracker = session.samples
+                    session.job.cancel()
+                    val tracker = session.satelliteTracker
                     tracker.multiConstellationLock = false
                     tracker.consecutiveHealthy = 0
                     tracker.pendingKeys.clear()
@@ -493,16 +493,16 @@ class ShieldMonitorService : Service() {
                     tracker.seenKeys.clear()
                     tracker.alertActive = false
                     tracker.degradationReason = ""
-                    session.pending.clear()
-                    session.lastScanMillis = 0L
+                    session.gnssWindow.clear()
+                    session.lastGnssSampleId = 0L
                 }
             }
             // These guards let stopMonitoring run even when onCreate has not assigned the lateinit
             // fields.
             if (::motion.isInitialized) {
                 motion.sensorManager?.unregisterListener(motion)
-                synchronized(motion.window) {
-                    motion.window.clear()
+                synchronized(motion.magnitudes) {
+                    motion.magnitudes.clear()
                 }
                 motion.state = MotionState.UNKNOWN
             }
