@@ -24,10 +24,10 @@ import app.audit.Band as Posture
  * Permission-anomaly scan: inventories installed apps' permissions, flags
  * over-privileged apps, and emits findings + recommended actions.
  */
-internal class ScanCoroutine(private val host: ShieldRepository) {
+internal class ScanCoroutine(private val repository: ShieldRepository) {
 
     suspend operator fun invoke(): AppScanResult {
-        val ctx = host.context
+        val ctx = repository.context
         val pm = ctx.packageManager
 
         // API 33 added the PackageInfoFlags overload, and the int overload is used below that.
@@ -140,7 +140,7 @@ internal class ScanCoroutine(private val host: ShieldRepository) {
         val descriptions = PermissionDescriptions.PERMISSION_DESCRIPTIONS
         // The rules are read once, so every app in this scan is judged by the same rule set even
         // if the rules change mid-scan.
-        val rules = host.rules.value
+        val rules = repository.rules.value
 
         // Each app is matched against the combo rules of the active rule set,
         // then against the signing-certificate and package-name watchlists.
@@ -161,36 +161,36 @@ internal class ScanCoroutine(private val host: ShieldRepository) {
             )
 
             val pkgFindings = rules.comboRules.mapNotNull { rule ->
-                // All permissions in `e` must be held and, when given, at least
-                // one in `f`; every flag in `g` must be set and none in `h`.
-                if (!app.permissions.containsAll(rule.e)) return@mapNotNull null
-                if (rule.f.isNotEmpty() && rule.f.none { it in app.permissions }) return@mapNotNull null
-                // A flag name absent from the map reads as not set. A `g` entry naming an unknown
-                // flag never matches, and an `h` entry naming one never excludes.
-                if (!rule.g.all { flags[it] == true }) return@mapNotNull null
-                if (rule.h.any { flags[it] == true }) return@mapNotNull null
+                // All permissions in `allPermissions` must be held and, when given, at least
+                // one in `anyPermissions`; every flag in `requireFlags` must be set and none in `excludeFlags`.
+                if (!app.permissions.containsAll(rule.allPermissions)) return@mapNotNull null
+                if (rule.anyPermissions.isNotEmpty() && rule.anyPermissions.none { it in app.permissions }) return@mapNotNull null
+                // A flag name absent from the map reads as not set. A `requireFlags` entry naming an unknown
+                // flag never matches, and an `excludeFlags` entry naming one never excludes.
+                if (!rule.requireFlags.all { flags[it] == true }) return@mapNotNull null
+                if (rule.excludeFlags.any { flags[it] == true }) return@mapNotNull null
                 // Each corroborating flag the rule doesn't already require raises
                 // the severity by one tier and is noted.
-                var tier = Severity.fromName(rule.d)
+                var tier = Severity.fromName(rule.severity)
                 val notes = mutableListOf<String>()
                 // A flag counts toward the raise only when the rule doesn't already require it, so
                 // the same evidence is not counted twice. Sideloading is ignored for first-party
                 // signers. With both flags set the tier is raised twice, and each raise adds one
                 // note.
                 if (flags["sideloaded"] == true && !firstParty &&
-                    "sideloaded" !in rule.g) { tier = Severity.raise(tier); notes += "sideloaded (not from a trusted store)" }
+                    "sideloaded" !in rule.requireFlags) { tier = Severity.raise(tier); notes += "sideloaded (not from a trusted store)" }
                 if (flags["hidden_from_launcher"] == true &&
-                    "hidden_from_launcher" !in rule.g) { tier = Severity.raise(tier); notes += "hidden from the app drawer" }
+                    "hidden_from_launcher" !in rule.requireFlags) { tier = Severity.raise(tier); notes += "hidden from the app drawer" }
                 AppFinding(
                     app.packageName,
                     app.label,
-                    rule.a,
+                    rule.id,
                     tier,
-                    if (rule.a == "fingerprint.aggressive") "permission_capability" else rule.c,
-                    if (rule.a == "fingerprint.aggressive") "App inventory and phone-state access" else rule.b,
-                    if (rule.a == "fingerprint.aggressive") "This app has permission to see installed apps, read phone state and access the internet. These capabilities can support device fingerprinting, but this scan has not observed profiling, polling, data transmission or spyware. Communications, security and app-management features can legitimately need them." else rule.i,
+                    if (rule.id == "fingerprint.aggressive") "permission_capability" else rule.category,
+                    if (rule.id == "fingerprint.aggressive") "App inventory and phone-state access" else rule.title,
+                    if (rule.id == "fingerprint.aggressive") "This app has permission to see installed apps, read phone state and access the internet. These capabilities can support device fingerprinting, but this scan has not observed profiling, polling, data transmission or spyware. Communications, security and app-management features can legitimately need them." else rule.detail,
                     notes,
-                    if (rule.a == "fingerprint.aggressive") {
+                    if (rule.id == "fingerprint.aggressive") {
                         listOf(
                             Recommendation(
                                 RecommendedAction.REVIEW,
@@ -198,7 +198,7 @@ internal class ScanCoroutine(private val host: ShieldRepository) {
                                 null,
                             ),
                         )
-                    } else if (rule.c == "updater") {
+                    } else if (rule.category == "updater") {
                         // A first-party updater gets only a neutral note.
                         listOf(
                             Recommendation(
@@ -210,7 +210,7 @@ internal class ScanCoroutine(private val host: ShieldRepository) {
                     } else {
                         // Action by rule category; REVIEW for any other category.
                         buildList {
-                            when (rule.c) {
+                            when (rule.category) {
                                 "dropper" -> add(Recommendation(RecommendedAction.UNINSTALL,
                                     "Uninstall \"${app.label}\". It can pull down and install further apps, so it may not be the only thing on the device.", null))
                                 "rat" -> {
@@ -231,10 +231,10 @@ internal class ScanCoroutine(private val host: ShieldRepository) {
                             }
                             // Per-permission revocation steps for the permissions this
                             // rule keyed on (only those actually held by this app).
-                            (rule.f + rule.e).distinct().filter { it in app.permissions }.forEach { perm ->
+                            (rule.anyPermissions + rule.allPermissions).distinct().filter { it in app.permissions }.forEach { perm ->
                                 val desc = descriptions[perm] ?: return@forEach
-                                // Permissions with no description get no revoke step. `f` comes
-                                // before `e`, and `distinct` keeps the first occurrence.
+                                // Permissions with no description get no revoke step. `anyPermissions` comes
+                                // before `allPermissions`, and `distinct` keeps the first occurrence.
                                 add(Recommendation(RecommendedAction.REVOKE_PERMISSION,
                                     "Revoke permission to $desc from \"${app.label}\".", perm))
                             }
@@ -325,7 +325,7 @@ internal class ScanCoroutine(private val host: ShieldRepository) {
         // rule order.
         val result = AppScanResult(apps.size, score, posture, findings.sortedBy { it.severity.penalty }, summaries)
         // The result is saved before it is returned. If saving throws, the caller gets no result.
-        host.db.save(result)
+        repository.db.save(result)
         return result
     }
 

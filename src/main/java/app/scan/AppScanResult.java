@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class AppScanResult {
     public final int appsScanned;
-    public final int posture;
-    public final Band band;
+    public final int score;
+    public final Band posture;
     public final List findings;
     public final List inventory;
-    public AppScanResult(int appsScanned, int posture, Band band, List findings, List inventory) {
+    public AppScanResult(int appsScanned, int score, Band posture, List findings, List inventory) {
         this.appsScanned = appsScanned;
+        this.score = score;
         this.posture = posture;
-        this.band = band;
         this.findings = findings;
         this.inventory = inventory;
     }
@@ -27,25 +27,25 @@ public final class AppScanResult {
         if (!(o instanceof AppScanResult)) return false;
         AppScanResult other = (AppScanResult) o;
         return this.appsScanned == other.appsScanned
-                && this.posture == other.posture
-                && java.util.Objects.equals(this.band, other.band)
+                && this.score == other.score
+                && java.util.Objects.equals(this.posture, other.posture)
                 && java.util.Objects.equals(this.findings, other.findings)
                 && java.util.Objects.equals(this.inventory, other.inventory);
     }
     @Override
     public int hashCode() {
         int result = Integer.hashCode(appsScanned) * 31;
-        result = DataClassSupport.hashInt(posture, result, 31);
-        // band, findings and inventory must be non-null here, although equals allows null.
-        result = (band.hashCode() + result) * 31;
+        result = DataClassSupport.hashInt(score, result, 31);
+        // posture, findings and inventory must be non-null here, although equals allows null.
+        result = (posture.hashCode() + result) * 31;
         result = DataClassSupport.hashList(findings, result, 31);
         // The last term is added without a final multiply by 31.
         return inventory.hashCode() + result;
     }
     @Override
     public String toString() {
-        return "AppScanResult(appsScanned=" + this.appsScanned + ", posture=" + this.posture +
-                ", band=" + this.band + ", findings=" + this.findings +
+        return "AppScanResult(appsScanned=" + this.appsScanned + ", posture=" + this.score +
+                ", band=" + this.posture + ", findings=" + this.findings +
                 ", inventory=" + this.inventory + ')';
     }
 }

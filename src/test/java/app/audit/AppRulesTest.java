@@ -57,8 +57,8 @@ public class AppRulesTest {
         assertEquals(Severity.INFO, indicator.severity);
         assertEquals("[REVIEW null]", actions(indicator));
         // 100 - 30 - 30 = 40 is AT_RISK by score; two CRITICAL findings make it CRITICAL.
-        assertEquals(40, result.posture);
-        assertEquals(Band.CRITICAL, result.band);
+        assertEquals(40, result.score);
+        assertEquals(Band.CRITICAL, result.posture);
     }
 
     @Test
@@ -81,8 +81,8 @@ public class AppRulesTest {
         assertEquals(Severity.HIGH, bank.severity);
         assertEquals("[UNINSTALL null, REVOKE_PERMISSION android.permission.RECEIVE_SMS, "
                 + "REVOKE_PERMISSION android.permission.SYSTEM_ALERT_WINDOW, REVIEW null]", actions(bank));
-        assertEquals(85, result.posture);
-        assertEquals(Band.MONITOR, result.band);
+        assertEquals(85, result.score);
+        assertEquals(Band.MONITOR, result.posture);
     }
 
     /** Gives the installed package the signing certificate whose SHA-256 is KEY. */

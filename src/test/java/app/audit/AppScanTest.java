@@ -39,8 +39,8 @@ public class AppScanTest {
         assertEquals(Severity.CRITICAL, finding.severity);
         assertEquals(2, finding.aggravators.size());
         assertEquals(RecommendedAction.DISABLE_ACCESSIBILITY, ((Recommendation) finding.recommendations.get(0)).action);
-        assertEquals(70, result.posture);
-        assertEquals(Band.AT_RISK, result.band);
+        assertEquals(70, result.score);
+        assertEquals(Band.AT_RISK, result.posture);
         assertSame(result, repository.getAppScan().getValue());
     }
 }

@@ -61,16 +61,16 @@ class ScanScreenContent
             val r = currentComposer
             WidgetBridge.SectionTitle("App & permission audit", null, r, 6, 2)
             if (report != null) {
-              val level: Band = report.band
+              val level: Band = report.posture
               // Levels with ordinal 2 or higher get a square marker, and lower levels get a dot.
               WidgetBridge.StatusHeader(level.label, if (level.ordinal >= 2) "■" else "●", BandColors.bandColor(level), r, 0)
             }
           }
         }
-        // For example, posture 72, appsScanned 140 and three findings give "72/100 · 140 apps checked · 3
+        // For example, score 72, appsScanned 140 and three findings give "72/100 · 140 apps checked · 3
         // findings". A null report shows the intro text instead.
         val summary = report?.let {
-          "${it.posture}/100 · ${it.appsScanned} apps checked · ${it.findings.size} findings"
+          "${it.score}/100 · ${it.appsScanned} apps checked · ${it.findings.size} findings"
         } ?: "Checks the apps you installed for stalkerware, spyware, banking trojans and RATs — entirely on this device."
         WidgetBridge.CalloutText(summary, null, 0L, r, 0, 6)
         WidgetBridge.VerticalSpacer(6, r, 6)

@@ -1,7 +1,7 @@
 /*
- * One combo rule of the rule set. An app matches when it holds every permission in e, at least one
- * in f (when f is not empty), has every flag in g set and none in h; its finding carries the id a,
- * title b, category c (which picks the recommendations), severity name d and detail i. The nested
+ * One combo rule of the rule set. An app matches when it holds every permission in allPermissions, at least one
+ * in anyPermissions (when anyPermissions is not empty), has every flag in requireFlags set and none in excludeFlags; its finding carries the rule id,
+ * its title, its category (which picks the recommendations), its severity name and its detail. The nested
  * $serializer reads and writes the snake_case elements; the five strings are required and the four
  * lists are optional, empty when absent.
  */
@@ -31,23 +31,23 @@ public final class ComboRule {
     public static final KSerializer[] elementSerializers = {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
             new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     /** Rule id ("id"). */
-    public final String a;
+    public final String id;
     /** Finding title ("title"). */
-    public final String b;
+    public final String title;
     /** Category ("category"): dropper, rat, stalkerware, banker, updater, ... */
-    public final String c;
+    public final String category;
     /** Severity name ("severity"), read with Severity.fromName. */
-    public final String d;
+    public final String severity;
     /** Permissions the app must all hold ("all_permissions"). */
-    public final List<String> e;
+    public final List<String> allPermissions;
     /** Permissions of which the app must hold one, when not empty ("any_permissions"). */
-    public final List<String> f;
+    public final List<String> anyPermissions;
     /** Flags that must all be set ("require_flags"). */
-    public final List<String> g;
+    public final List<String> requireFlags;
     /** Flags none of which may be set ("exclude_flags"). */
-    public final List<String> h;
+    public final List<String> excludeFlags;
     /** Finding detail text ("detail"). */
-    public final String i;
+    public final String detail;
 
     public static final class $serializer implements GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -81,7 +81,7 @@ public final class ComboRule {
         public final void serialize(Encoder encoder, Object obj) {
             ComboRule rule = (ComboRule) obj;
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            Object[] values = {rule.a, rule.b, rule.c, rule.d, rule.e, rule.f, rule.g, rule.h, rule.i};
+            Object[] values = {rule.id, rule.title, rule.category, rule.severity, rule.allPermissions, rule.anyPermissions, rule.requireFlags, rule.excludeFlags, rule.detail};
             for (int index = 0; index < values.length; index++) {
                 if (values[index] instanceof String) {
                     output.encodeStringElement(descriptor, index, (String) values[index]);
@@ -122,23 +122,23 @@ public final class ComboRule {
     }
 
     // Each bit of seen marks an element present in the input; the strings (bits 0-3 and 8) are required.
-    public ComboRule(int seen, String a, String b, String c, String d, List e, List f, List g, List h, String i) {
+    public ComboRule(int seen, String id, String title, String category, String severity, List allPermissions, List anyPermissions, List requireFlags, List excludeFlags, String detail) {
         if ((seen & 0x10f) != 0x10f) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0x10f, $serializer.INSTANCE.getDescriptor());
         }
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = (seen & 0x10) == 0 ? CollectionsKt.emptyList() : e;
-        this.f = (seen & 0x20) == 0 ? CollectionsKt.emptyList() : f;
-        this.g = (seen & 0x40) == 0 ? CollectionsKt.emptyList() : g;
-        this.h = (seen & 0x80) == 0 ? CollectionsKt.emptyList() : h;
-        this.i = i;
+        this.id = id;
+        this.title = title;
+        this.category = category;
+        this.severity = severity;
+        this.allPermissions = (seen & 0x10) == 0 ? CollectionsKt.emptyList() : allPermissions;
+        this.anyPermissions = (seen & 0x20) == 0 ? CollectionsKt.emptyList() : anyPermissions;
+        this.requireFlags = (seen & 0x40) == 0 ? CollectionsKt.emptyList() : requireFlags;
+        this.excludeFlags = (seen & 0x80) == 0 ? CollectionsKt.emptyList() : excludeFlags;
+        this.detail = detail;
     }
 
     private List<Object> fields() {
-        return Arrays.asList(a, b, c, d, e, f, g, h, i);
+        return Arrays.asList(id, title, category, severity, allPermissions, anyPermissions, requireFlags, excludeFlags, detail);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class ComboRule {
 
     @Override
     public final String toString() {
-        return "ComboRule(id=" + a + ", title=" + b + ", category=" + c + ", severity=" + d + ", allPermissions=" + e
-                + ", anyPermissions=" + f + ", requireFlags=" + g + ", excludeFlags=" + h + ", detail=" + i + ")";
+        return "ComboRule(id=" + id + ", title=" + title + ", category=" + category + ", severity=" + severity + ", allPermissions=" + allPermissions
+                + ", anyPermissions=" + anyPermissions + ", requireFlags=" + requireFlags + ", excludeFlags=" + excludeFlags + ", detail=" + detail + ")";
     }
 }
