@@ -18,24 +18,24 @@ public final class BasebandVerdict {
     public final List limitations;
     public final int observationCount;
     public final String profile;
-    public final String unobserved;
+    public final String unobservedNote;
 
     /**
      * Bits 0x10, 0x20, 0x40 and 0x80 of defaultsMask select the default
      * limitations, observation count, profile and unobserved note.
      */
-    public BasebandVerdict(SuspicionLevel level, int score, List signals, String summary, int observationCount, String profile, String unobserved, int defaultsMask) {
+    public BasebandVerdict(SuspicionLevel level, int score, List signals, String summary, int observationCount, String profile, String unobservedNote, int defaultsMask) {
         // Bits below 0x10 are ignored. With mask 0x30 limitations comes from DetectionCatalog and
-        // observationCount is 0, while profile and unobserved come from the arguments. Mask 0xF0
+        // observationCount is 0, while profile and unobservedNote come from the arguments. Mask 0xF0
         // uses every default: profile "standard" and no note.
         this(level, score, signals, summary,
                 (defaultsMask & 0x10) != 0 ? DetectionCatalog.limitations : null,
                 (defaultsMask & 0x20) != 0 ? 0 : observationCount,
                 (defaultsMask & 0x40) != 0 ? "standard" : profile,
-                (defaultsMask & 0x80) != 0 ? null : unobserved);
+                (defaultsMask & 0x80) != 0 ? null : unobservedNote);
     }
 
-    public BasebandVerdict(SuspicionLevel level, int score, List signals, String summary, List limitations, int observationCount, String profile, String unobserved) {
+    public BasebandVerdict(SuspicionLevel level, int score, List signals, String summary, List limitations, int observationCount, String profile, String unobservedNote) {
         Intrinsics.checkNotNullParameter(summary, "summary");
         Intrinsics.checkNotNullParameter(limitations, "limitations");
         Intrinsics.checkNotNullParameter(profile, "profile");
@@ -46,14 +46,14 @@ public final class BasebandVerdict {
         this.limitations = limitations;
         this.observationCount = observationCount;
         this.profile = profile;
-        this.unobserved = unobserved;
+        this.unobservedNote = unobservedNote;
     }
 
     /**
-     * Copies every field and replaces only unobserved. Passing null brings levelLabel back to the
+     * Copies every field and replaces only unobservedNote. Passing null brings levelLabel back to the
      * plain level.
      */
-    public static BasebandVerdict withUnobserved(BasebandVerdict basebandVerdict, String str) {
+    public static BasebandVerdict withUnobservedNote(BasebandVerdict basebandVerdict, String str) {
         int i = basebandVerdict.score;
         int i2 = basebandVerdict.observationCount;
         SuspicionLevel suspicionLevel = basebandVerdict.level;
@@ -74,7 +74,7 @@ public final class BasebandVerdict {
      * With a note and, say, 3 observations it is the level label plus " (last observed)".
      */
     public final String levelLabel() {
-        String str = this.unobserved;
+        String str = this.unobservedNote;
         SuspicionLevel suspicionLevel = this.level;
         if (str == null) {
             return suspicionLevel.label;
@@ -117,7 +117,7 @@ public final class BasebandVerdict {
         if (!Intrinsics.areEqual(this.profile, that.profile)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.unobserved, that.unobserved)) {
+        if (!Intrinsics.areEqual(this.unobservedNote, that.unobservedNote)) {
             return false;
         }
         return true;
@@ -131,7 +131,7 @@ public final class BasebandVerdict {
         int limitationsHash = DataClassSupport.hashList(this.limitations, summaryHash, 31);
         int countHash = DataClassSupport.hashInt(this.observationCount, limitationsHash, 31);
         int profileHash = DataClassSupport.hashString(this.profile, countHash, 31);
-        return profileHash + (this.unobserved == null ? 0 : this.unobserved.hashCode());
+        return profileHash + (this.unobservedNote == null ? 0 : this.unobservedNote.hashCode());
     }
 
     public final String toString() {
@@ -150,6 +150,6 @@ public final class BasebandVerdict {
         sb.append(", profile=");
         sb.append(this.profile);
         sb.append(", unobserved=");
-        return DataClassSupport.closeString(sb, this.unobserved, ")");
+        return DataClassSupport.closeString(sb, this.unobservedNote, ")");
     }
 }

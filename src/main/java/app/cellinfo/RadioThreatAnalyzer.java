@@ -213,10 +213,10 @@ public final class RadioThreatAnalyzer {
                 && lastVerdict.level.compareTo(scored.level) > 0) {
             // unobservedDetail is never null here, because this branch only runs when incomplete
             // is true.
-            verdict = BasebandVerdict.withUnobserved(lastVerdict,
+            verdict = BasebandVerdict.withUnobservedNote(lastVerdict,
                     unobservedDetail + " Previous warning retained until a complete fresh reading.");
         } else {
-            verdict = BasebandVerdict.withUnobserved(scored, unobservedDetail);
+            verdict = BasebandVerdict.withUnobservedNote(scored, unobservedDetail);
         }
 
         // Learn only from a fresh, complete, benign read whose serving and
@@ -297,7 +297,7 @@ public final class RadioThreatAnalyzer {
         }
         // Without a previous verdict, report a neutral placeholder carrying the note.
         BasebandVerdict verdict = lastVerdict != null
-                ? BasebandVerdict.withUnobserved(lastVerdict, gapNote)
+                ? BasebandVerdict.withUnobservedNote(lastVerdict, gapNote)
                 : new BasebandVerdict(SuspicionLevel.NORMAL, 0, Collections.emptyList(),
                 "No usable radio sample yet.", 0, profile.id, gapNote, 48);
         // Storing even the placeholder means later unread ticks reuse it and evaluate can compare

@@ -49,7 +49,7 @@ public class RadioThreatAnalyzerTest {
         RadioThreatAnalyzer analyzer = new RadioThreatAnalyzer(street(20, 20, DataGeneration.G4));
         VerdictStep step = analyzer.evaluate(read(1000, 0L, ReadFreshness.STALE), AnalyzerProfile.STANDARD);
         assertEquals(SuspicionLevel.NORMAL, step.verdict.level);
-        assertEquals("Radio not observed: stale cell reading. No usable reading yet.", step.verdict.unobserved);
+        assertEquals("Radio not observed: stale cell reading. No usable reading yet.", step.verdict.unobservedNote);
 
         // 2G on an operator that only ever served 4G: suspicious.
         step = analyzer.evaluate(read(10000, DataGeneration.G2, 21302), AnalyzerProfile.STANDARD);
@@ -80,7 +80,7 @@ public class RadioThreatAnalyzerTest {
     private static String note(VerdictStep step) {
         assertEquals(SuspicionLevel.SUSPICIOUS, step.verdict.level);
         assertFalse(step.learned || step.raiseAlert);
-        return step.verdict.unobserved;
+        return step.verdict.unobservedNote;
     }
 
     @Test
@@ -92,7 +92,7 @@ public class RadioThreatAnalyzerTest {
         VerdictStep step = analyzer.evaluate(read(11000, cell(DataGeneration.G4, 21302, 101, -95, 0L), mixed,
                 MotionState.MOVING, ReadFreshness.FRESH), AnalyzerProfile.STANDARD);
         assertEquals(SuspicionLevel.SUSPICIOUS, step.verdict.level);
-        assertTrue(step.verdict.unobserved.startsWith("2 neighbour reading(s) stale"));
+        assertTrue(step.verdict.unobservedNote.startsWith("2 neighbour reading(s) stale"));
         assertFalse(step.learned);
         assertEquals(List.of(THREE.get(0)), analyzer.history.last().neighbours);
 

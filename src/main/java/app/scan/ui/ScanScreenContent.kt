@@ -33,9 +33,8 @@ class ScanScreenContent
     when (this.kind) {
       9 -> {
         if ((changed and 0xb) == 2) {
-          val r = composer
-          if (r.skipping) {
-            r.skipToGroupEnd()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return
           }
         }
@@ -48,80 +47,76 @@ class ScanScreenContent
 
       10 -> {
         if ((changed and 0xb) == 2) {
-          val r = composer
-          if (r.skipping) {
-            r.skipToGroupEnd()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return
           }
         }
-        val report = state as AppScanResult?
-        val r = composer
+        val scanResult = state as AppScanResult?
         composeIn(composer) {
           Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.Top) {
-            val r = currentComposer
-            WidgetBridge.SectionTitle("App & permission audit", null, r, 6, 2)
-            if (report != null) {
-              val level: Band = report.posture
-              // Levels with ordinal 2 or higher get a square marker, and lower levels get a dot.
-              WidgetBridge.StatusHeader(level.label, if (level.ordinal >= 2) "■" else "●", BandColors.bandColor(level), r, 0)
+            val rowComposer = currentComposer
+            WidgetBridge.SectionTitle("App & permission audit", null, rowComposer, 6, 2)
+            if (scanResult != null) {
+              val posture: Band = scanResult.posture
+              // Postures with ordinal 2 or higher get a square marker, and lower ones get a dot.
+              WidgetBridge.StatusHeader(posture.label, if (posture.ordinal >= 2) "■" else "●", BandColors.bandColor(posture), rowComposer, 0)
             }
           }
         }
         // For example, score 72, appsScanned 140 and three findings give "72/100 · 140 apps checked · 3
-        // findings". A null report shows the intro text instead.
-        val summary = report?.let {
+        // findings". A null scan result shows the intro text instead.
+        val summary = scanResult?.let {
           "${it.score}/100 · ${it.appsScanned} apps checked · ${it.findings.size} findings"
         } ?: "Checks the apps you installed for stalkerware, spyware, banking trojans and RATs — entirely on this device."
-        WidgetBridge.CalloutText(summary, null, 0L, r, 0, 6)
-        WidgetBridge.VerticalSpacer(6, r, 6)
+        WidgetBridge.CalloutText(summary, null, 0L, composer, 0, 6)
+        WidgetBridge.VerticalSpacer(6, composer, 6)
         WidgetBridge.BodyText(
           "Shield checks apps you or someone else installed. It does not audit the system apps that shipped with the OS.",
-          null, r, 6, 2
+          null, composer, 6, 2
         )
         return
       }
 
       11 -> {
         if ((changed and 0xb) == 2) {
-          val r = composer
-          if (r.skipping) {
-            r.skipToGroupEnd()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return
           }
         }
         WidgetBridge.SectionTitle("Android system warnings to act on", null, composer, 6, 2)
-        for (w in (state as CellularAwarenessSummary).systemEventMeanings as List<SystemEventMeaning>) {
+        for (meaning in (state as CellularAwarenessSummary).systemEventMeanings as List<SystemEventMeaning>) {
           WidgetBridge.VerticalSpacer(8, composer, 6)
           TextBridge.Text(
-            w.kind.label, null, BandColors.textPrimary, WidgetBridge.sp(14), null,
+            meaning.kind.label, null, BandColors.textPrimary, WidgetBridge.sp(14), null,
             FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026
           )
-          WidgetBridge.BodyText("${w.resultLabel}. ${w.detail}", null, composer, 0, 2)
+          WidgetBridge.BodyText("${meaning.resultLabel}. ${meaning.detail}", null, composer, 0, 2)
         }
         return
       }
 
       12 -> {
         if ((changed and 0xb) == 2) {
-          val r = composer
-          if (r.skipping) {
-            r.skipToGroupEnd()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return
           }
         }
-        val it: BasebandSignal =
+        val signal: BasebandSignal =
           state as BasebandSignal
         TextBridge.Text(
-          it.title, null, BandColors.textPrimary, WidgetBridge.sp(15), null,
+          signal.title, null, BandColors.textPrimary, WidgetBridge.sp(15), null,
           FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composer, 200064, 0, 131026
         )
         WidgetBridge.VerticalSpacer(6, composer, 6)
-        WidgetBridge.CalloutText(it.detail, null, 0L, composer, 0, 6)
+        WidgetBridge.CalloutText(signal.detail, null, 0L, composer, 0, 6)
         WidgetBridge.VerticalSpacer(8, composer, 6)
         TextBridge.Text(
-          "What to do: ${it.recommendedAction}", null, BandColors.levelColorWarn, WidgetBridge.sp(13),
+          "What to do: ${signal.recommendedAction}", null, BandColors.levelColorWarn, WidgetBridge.sp(13),
           null, null, null, 0L, null, null, WidgetBridge.sp(19), 0, false, 0, 0,
           null, null, composer, 3456, 6, 130034
         )
@@ -130,16 +125,15 @@ class ScanScreenContent
 
       13 -> {
         if ((changed and 0xb) == 2) {
-          val r = composer
-          if (r.skipping) {
-            r.skipToGroupEnd()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return
           }
         }
         WidgetBridge.SectionTitle("Travel hardening", null, composer, 6, 2)
-        val it = state as TravelReport?
+        val report = state as TravelReport?
         WidgetBridge.CalloutText(
-          it?.summary ?: "Check the settings that matter when you are on the move.",
+          report?.summary ?: "Check the settings that matter when you are on the move.",
           null, 0L, composer, 0, 6
         )
         WidgetBridge.VerticalSpacer(8, composer, 6)
@@ -152,19 +146,18 @@ class ScanScreenContent
 
       else -> {
         if ((changed and 0xb) == 2) {
-          val r = composer
-          if (r.skipping) {
-            r.skipToGroupEnd()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return
           }
         }
-        val rep: TravelSituation =
+        val situation: TravelSituation =
           state as TravelSituation
         // For example, "de" becomes " · DE". Locale.ROOT keeps the result from depending on the
         // device language.
-        val tag = rep.networkCountry?.let { " · " + it.uppercase(Locale.ROOT) } ?: ""
+        val tag = situation.networkCountry?.let { " · " + it.uppercase(Locale.ROOT) } ?: ""
         WidgetBridge.SectionTitle("Where you are" + tag, null, composer, 0, 2)
-        for (line in rep.notes) {
+        for (line in situation.notes) {
           WidgetBridge.BodyText("• " + (line as String), null, composer, 0, 2)
         }
         return
@@ -172,8 +165,8 @@ class ScanScreenContent
     }
   }
 
-  override fun invoke(o: Any?, o1: Any?): Any? {
-    content(o as Composer, (o1 as Number).toInt())
+  override fun invoke(composer: Any?, changed: Any?): Any? {
+    content(composer as Composer, (changed as Number).toInt())
     return Unit
   }
 }

@@ -118,7 +118,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                                 break classify;
                             }
                         }
-                        String lastWarning = observation != null ? observation.unobserved : null;
+                        String lastWarning = observation != null ? observation.unobservedNote : null;
                         indicator = WarningIndicator.NO_CONFIRMED_EVENT_OBSERVED;
                         if (lastWarning == null && observation != null) {
                             indicator = WarningIndicator.NO_CURRENT_WARNING_INDICATORS;
@@ -142,7 +142,7 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         // For ordinal 0, a retained lastWarning selects the wording about an
                         // earlier warning still in force. Without one, the wording speaks of fresh
                         // anomalies.
-                        explanation = (observation != null ? observation.unobserved : null) != null
+                        explanation = (observation != null ? observation.unobservedNote : null) != null
                                 ? "A previous Shield anomaly warning remains in force while a current usable radio observation is unavailable. It is last-observed early-warning evidence, not proof of an IMSI catcher."
                                 : "Fresh Shield observations found one or more cellular anomalies. This is practical early-warning evidence, not proof of an IMSI catcher.";
                     }

@@ -139,7 +139,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 composerImpl2.startReplaceableGroup(27148129);
                 if (trustedSettingsRoute != null) {
                     ShieldComponents.VerticalSpacer(8, composerImpl2, 6);
-                    // The flag below uses | rather than ||, so both i and g are always called. A
+                    // The flag below uses | rather than ||, so both changedInstance and changed are always called. A
                     // new action is built when either input changed or the slot still holds the
                     // empty marker.
                     composerImpl2.startReplaceableGroup(1488386677);
@@ -206,7 +206,7 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                     // The title gets 0.7f where full-width elements pass 1.0f, leaving room for the
                     // badge in the same row.
                         TextBridge.Text(travelCheck.title, SizeKt.fillMaxWidth(modifier, 0.7f), Palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 200112, 0, 131024);
-                    // The badge text is the enum constant's name(), so renaming a CheckResult constant
+                    // The badge text is the enum constant's name(), so renaming a CheckStatus constant
                     // changes the text on screen.
                         ShieldComponents.StatusHeader(travelCheck.status.name(), symbol, statusColor, composerImpl4, 0);
                         return Unit.INSTANCE;

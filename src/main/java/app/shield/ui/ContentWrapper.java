@@ -1,7 +1,7 @@
 package app.shield.ui;
 
 /**
- * Stored by TowerPanel in its scope; j repeats the TowerPanel call with the captured arguments.
+ * Stored by TowerPanel in its scope; invoke repeats the TowerPanel call with the captured arguments.
  */
 public final class ContentWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 $content;

@@ -105,8 +105,8 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                     }
                 }
                 TravelCheck check = (TravelCheck) this.items.get(index);
-                // Maps CheckResult ordinals 0, 1 and 2 to accent, warning and muted. Any other
-                // ordinal throws kotlin.NoWhenBranchMatchedException, so a new CheckResult constant needs this ladder and the
+                // Maps CheckStatus ordinals 0, 1 and 2 to accent, warning and muted. Any other
+                // ordinal throws kotlin.NoWhenBranchMatchedException, so a new CheckStatus constant needs this ladder and the
                 // symbol ladder below extended.
                 int ordinal = check.status.ordinal();
                 long color;

@@ -14,17 +14,17 @@ public abstract class TowerPanelKt {
      */
     public static final androidx.compose.material3.ColorScheme towerColorScheme = app.compose.ColorSchemeBridge.darkColorScheme(BandColors.levelColorSafe, BandColors.background, BandColors.background, BandColors.textPrimary, BandColors.surface, BandColors.textPrimary, BandColors.levelColorAlert, BandColors.outline);
 
-    public static final void TowerPanel(boolean darkTheme, final kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, final int changedFlags, final int renderFlags) {
+    public static final void TowerPanel(boolean darkTheme, final kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(416929355);
-        // If renderFlags has bit 2, 48 is OR'd in. Otherwise, when changedFlags & 112 is zero, 32
+        // If defaults has bit 2, 48 is OR'd in. Otherwise, when changed & 112 is zero, 32
         // or 16 is added depending on changedInstance(content).
-        int dirty = (renderFlags & 2) != 0 ? changedFlags | 48 : (changedFlags & 112) == 0 ? (composerImpl.changedInstance(content) ? 32 : 16) | changedFlags : changedFlags;
+        int dirty = (defaults & 2) != 0 ? changed | 48 : (changed & 112) == 0 ? (composerImpl.changedInstance(content) ? 32 : 16) | changed : changed;
         if ((dirty & 81) != 16 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
-            if ((changedFlags & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                if ((renderFlags & 1) != 0) {
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
+                if ((defaults & 1) != 0) {
                     // Default follows the system night mode
                     darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
                     // -15 clears bits 2, 4 and 8 of dirty.
@@ -32,7 +32,7 @@ public abstract class TowerPanelKt {
                 }
             } else {
                 composerImpl.skipToGroupEnd();
-                if ((renderFlags & 1) != 0) {
+                if ((defaults & 1) != 0) {
                     dirty &= -15;
                 }
             }
@@ -43,11 +43,11 @@ public abstract class TowerPanelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        // With a non-null scope, d replays this call with the original flags and the darkTheme
+        // With a non-null scope, ContentWrapper replays this call with the original flags and the darkTheme
         // value after any night-mode lookup.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ContentWrapper(darkTheme, content, changedFlags, renderFlags));
+            recomposeScope.updateScope(new ContentWrapper(darkTheme, content, changed, defaults));
         }
     }
 

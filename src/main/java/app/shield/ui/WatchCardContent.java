@@ -46,9 +46,8 @@ public final class WatchCardContent extends kotlin.jvm.internal.Lambda implement
                     // This branch masks with 11, so bit 3 must also be clear: changed = 2 can skip
                     // and changed = 10 cannot.
                     if ((changed & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                     }
@@ -57,53 +56,51 @@ public final class WatchCardContent extends kotlin.jvm.internal.Lambda implement
                     BasebandVerdict verdict = (BasebandVerdict) state;
                     SuspicionLevel level = (SuspicionLevel) extra;
                     long color = this.color;
-                    RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl, rowChanged) -> {
-                        ShieldComponents.SectionTitle("Network around you", null, composerImpl, 6, 2);
-                        composerImpl.startReplaceableGroup(27143675);
+                    RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, rowComposer, rowChanged) -> {
+                        ShieldComponents.SectionTitle("Network around you", null, rowComposer, 6, 2);
+                        rowComposer.startReplaceableGroup(27143675);
                         // Without a verdict no status header is drawn. With a warning the symbol is
                         // "!" whatever the level.
                         if (verdict != null) {
-                            ShieldComponents.StatusHeader(verdict.levelLabel(), verdict.unobserved != null ? "!" : TowerPanelKt.levelSymbol(level), color, composerImpl, 0);
+                            ShieldComponents.StatusHeader(verdict.levelLabel(), verdict.unobservedNote != null ? "!" : TowerPanelKt.levelSymbol(level), color, rowComposer, 0);
                         }
-                        composerImpl.endReplaceableGroup();
+                        rowComposer.endReplaceableGroup();
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
-                    Composer composerImpl = composer;
-                    ShieldComponents.VerticalSpacer(4, composerImpl, 6);
+                    ShieldComponents.VerticalSpacer(4, composer, 6);
                     String summary;
                     // Falls back to a prompt when there is no verdict or its summary is null.
                     if (verdict == null || (summary = verdict.summary) == null) {
                         summary = "Start monitoring to check the network you are on.";
                     }
-                    ShieldComponents.CalloutText(summary, null, 0L, composerImpl, 0, 6);
+                    ShieldComponents.CalloutText(summary, null, 0L, composer, 0, 6);
                     String warning;
                     if (verdict != null) {
-                        warning = verdict.unobserved;
+                        warning = verdict.unobservedNote;
                     } else {
                         warning = null;
                     }
                     // This group is opened and closed whether or not a warning exists, so startReplaceableGroup and
                     // its matching endReplaceableGroup must stay outside the if.
-                    composerImpl.startReplaceableGroup(27144079);
+                    composer.startReplaceableGroup(27144079);
                     if (warning != null) {
-                        ShieldComponents.VerticalSpacer(6, composerImpl, 6);
-                        ShieldComponents.BodyText("\u26a0 ".concat(warning), null, composerImpl, 0, 2);
+                        ShieldComponents.VerticalSpacer(6, composer, 6);
+                        ShieldComponents.BodyText("\u26a0 ".concat(warning), null, composer, 0, 2);
                     }
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     if (verdict != null) {
-                        ShieldComponents.VerticalSpacer(8, composerImpl, 6);
+                        ShieldComponents.VerticalSpacer(8, composer, 6);
                         // For example, score 3 and observationCount 12 give "score 3 · 12 samples
                         // · profile " followed by the profile.
-                        ShieldComponents.BodyText("score " + verdict.score + " \u00b7 " + verdict.observationCount + " samples \u00b7 profile " + verdict.profile, null, composerImpl, 0, 2);
+                        ShieldComponents.BodyText("score " + verdict.score + " \u00b7 " + verdict.observationCount + " samples \u00b7 profile " + verdict.profile, null, composer, 0, 2);
                     }
                     return;
                 }
             default:
                 {
                     if ((changed & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                     }
@@ -116,43 +113,42 @@ public final class WatchCardContent extends kotlin.jvm.internal.Lambda implement
                     String label = presentation.displayLabel;
                     boolean unobserved = presentation.isUnobserved;
                     SuspicionLevel level = presentation.level;
-                    RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, composerImpl, rowChanged) -> {
-                        ShieldComponents.SectionTitle("GNSS & Satellite Watch", null, composerImpl, 6, 2);
+                    RowKt.Row(rowModifier, arrangement, alignment, (Function3<Object, Composer, Integer, Unit>) (row, rowComposer, rowChanged) -> {
+                        ShieldComponents.SectionTitle("GNSS & Satellite Watch", null, rowComposer, 6, 2);
                         // An unobserved presentation shows an em dash instead of the level symbol.
-                        ShieldComponents.StatusHeader(label, unobserved ? "\u2014" : TowerPanelKt.levelSymbol(level), color, composerImpl, 0);
+                        ShieldComponents.StatusHeader(label, unobserved ? "\u2014" : TowerPanelKt.levelSymbol(level), color, rowComposer, 0);
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
-                    Composer composerImpl = composer;
-                    ShieldComponents.VerticalSpacer(4, composerImpl, 6);
-                    ShieldComponents.CalloutText(presentation.summaryText, null, 0L, composerImpl, 0, 6);
+                    ShieldComponents.VerticalSpacer(4, composer, 6);
+                    ShieldComponents.CalloutText(presentation.summaryText, null, 0L, composer, 0, 6);
                     // Details need detailsVisible and a non-null AnalysisResult in extra. If either
                     // is missing, only the summary shows.
                     if (presentation.detailsVisible) {
                         AnalysisResult status = (AnalysisResult) extra;
                         if (status != null) {
-                            ShieldComponents.VerticalSpacer(6, composerImpl, 6);
+                            ShieldComponents.VerticalSpacer(6, composer, 6);
                             // For example, 9 tracked, 6 used and score 2 give "tracked 9 sats ·
                             // used 6 in fix · score 2".
                             ShieldComponents.BodyText("tracked " + status.trackedSatellites + " sats \u00b7 used " + status.usedInFix + " in fix \u00b7 score " + status.score,
-                                    null, composerImpl, 0, 2);
+                                    null, composer, 0, 2);
                             // This group is opened and closed even without an advisory, which
                             // keeps the group shape fixed.
-                            composerImpl.startReplaceableGroup(27145461);
+                            composer.startReplaceableGroup(27145461);
                             String advisory = status.regionalAdvisory;
                             if (advisory != null) {
-                                ShieldComponents.VerticalSpacer(4, composerImpl, 6);
+                                ShieldComponents.VerticalSpacer(4, composer, 6);
                                 ShieldComponents.BodyText("\u26a1 Regional Advisory: " + advisory
                                         + " (Unverified regional context \u2014 not local sensor confirmation)", null,
-                                        composerImpl, 0, 2);
+                                        composer, 0, 2);
                             }
-                            composerImpl.endReplaceableGroup();
+                            composer.endReplaceableGroup();
                             // Limitations appear only when the level is not NORMAL and the list is
                             // non-empty. limitations itself must be non-null.
                             if (level != SuspicionLevel.NORMAL) {
                                 List limitations = status.limitations;
                                 if (!limitations.isEmpty()) {
-                                    ShieldComponents.VerticalSpacer(6, composerImpl, 6);
-                                    ShieldComponents.BodyText("Limitations: " + kotlin.collections.CollectionsKt.first(limitations), null, composerImpl, 0, 2);
+                                    ShieldComponents.VerticalSpacer(6, composer, 6);
+                                    ShieldComponents.BodyText("Limitations: " + kotlin.collections.CollectionsKt.first(limitations), null, composer, 0, 2);
                                 }
                             }
                         }

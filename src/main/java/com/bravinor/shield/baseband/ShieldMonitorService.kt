@@ -386,7 +386,7 @@ class ShieldMonitorService : Service() {
             repository.satelliteAnalysis.value = satelliteAnalysis
             val verdict = step.verdict
             repository.updateStatus(
-                verdict.unobserved
+                verdict.unobservedNote
                     ?: "Watching · ${verdict.level.label} · fresh reading"
             )
             // The baseline is written on every 5th learning step, e.g. the counter goes 4 → 5,
@@ -410,7 +410,7 @@ class ShieldMonitorService : Service() {
         if (!scope.isActive || stopRequested || session.cancelled.get() ||
             sessionCounter.get() != session.generation) return
 
-        if (step.verdict.unobserved != null) return
+        if (step.verdict.unobservedNote != null) return
     }
 
     /** Rebuilds the status notification, but only when its displayed text changed. */
@@ -422,7 +422,7 @@ class ShieldMonitorService : Service() {
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) return
         val title = "Network: ${verdict.levelLabel()}"
-        val text = verdict.unobserved?.let {
+        val text = verdict.unobservedNote?.let {
             "No complete fresh radio reading. Open Shield for observation details."
         } ?: verdict.summary.take(120)
         // Identical title and text are not re-posted.

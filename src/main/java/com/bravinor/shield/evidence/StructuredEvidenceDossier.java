@@ -66,7 +66,7 @@ public final class StructuredEvidenceDossier {
     public final SovereignCryptographicSeal sovereignSeal;
 
     static {
-        // A Json built and dropped; the settings of its builder are not in the tree.
+        // A Json built with the default settings and dropped.
         JsonKt.Json(Json.Default, builder -> Unit.INSTANCE);
     }
 

@@ -6,9 +6,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
- * Holds the two serializable enums of the governance records. Their constants are not in the
- * tree; these follow the records' fields (a permitted flag and a required action; an event with
- * a target capability and an optional payload digest).
+ * Holds the two serializable enums of the governance records. Their constants follow the
+ * records' fields (a permitted flag and a required action; an event with a target capability
+ * and an optional payload digest).
  */
 public final class GovernedInteractionGuard {
     private GovernedInteractionGuard() {
