@@ -53,20 +53,20 @@ public final class BasebandVerdict {
      * Copies every field and replaces only unobservedNote. Passing null brings levelLabel back to the
      * plain level.
      */
-    public static BasebandVerdict withUnobservedNote(BasebandVerdict basebandVerdict, String str) {
-        int i = basebandVerdict.score;
-        int i2 = basebandVerdict.observationCount;
-        SuspicionLevel suspicionLevel = basebandVerdict.level;
-        Intrinsics.checkNotNullParameter(suspicionLevel, "level");
-        List list = basebandVerdict.signals;
-        Intrinsics.checkNotNullParameter(list, "signals");
-        String str2 = basebandVerdict.summary;
-        Intrinsics.checkNotNullParameter(str2, "summary");
-        List list2 = basebandVerdict.limitations;
-        Intrinsics.checkNotNullParameter(list2, "limitations");
-        String str3 = basebandVerdict.profile;
-        Intrinsics.checkNotNullParameter(str3, "profile");
-        return new BasebandVerdict(suspicionLevel, i, list, str2, list2, i2, str3, str);
+    public static BasebandVerdict withUnobservedNote(BasebandVerdict verdict, String unobservedNote) {
+        int score = verdict.score;
+        int observationCount = verdict.observationCount;
+        SuspicionLevel level = verdict.level;
+        Intrinsics.checkNotNullParameter(level, "level");
+        List signals = verdict.signals;
+        Intrinsics.checkNotNullParameter(signals, "signals");
+        String summary = verdict.summary;
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        List limitations = verdict.limitations;
+        Intrinsics.checkNotNullParameter(limitations, "limitations");
+        String profile = verdict.profile;
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        return new BasebandVerdict(level, score, signals, summary, limitations, observationCount, profile, unobservedNote);
     }
 
     /**

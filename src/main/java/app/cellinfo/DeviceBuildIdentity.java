@@ -73,30 +73,30 @@ public final class DeviceBuildIdentity {
             // With no comma, the whole baseband counts as one version.
             basebandVersions = CollectionsKt.listOf(baseband.toString());
         }
-        ArrayList arrayList = new ArrayList(
+        ArrayList trimmedVersions = new ArrayList(
             CollectionsKt.collectionSizeOrDefault(basebandVersions, 10)
         );
         Iterator versionIterator = basebandVersions.iterator();
         while (versionIterator.hasNext()) {
-            String lowerCase = StringsKt.trim((String) versionIterator.next()).toString()
+            String trimmed = StringsKt.trim((String) versionIterator.next()).toString()
                 .toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(
-                lowerCase,
+                trimmed,
                 "toLowerCase(...)"
             );
-            arrayList.add(lowerCase);
+            trimmedVersions.add(trimmed);
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator iterator = arrayList.iterator();
+        ArrayList nonEmptyVersions = new ArrayList();
+        Iterator iterator = trimmedVersions.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // Empty pieces are dropped, so a baseband of "" or ",," adds no versions.
             if (((String) next).length() > 0) {
-                arrayList2.add(next);
+                nonEmptyVersions.add(next);
             }
         }
         Collection distinctVersions =
-            CollectionsKt.distinct(arrayList2);
+            CollectionsKt.distinct(nonEmptyVersions);
         List sortedVersions;
         // Zero or one version needs no sorting.
         if (distinctVersions.size() <= 1) {

@@ -245,13 +245,13 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
         if (networkCountry != null) {
             Iterable iterable = (Iterable) countriesSeen;
             int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
-            ArrayList arrayList = new ArrayList<>(capacity);
+            ArrayList historyLowerCase = new ArrayList<>(capacity);
             for (String country : (Iterable<String>) iterable) {
                 String lowerCase = country.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                arrayList.add(lowerCase);
+                historyLowerCase.add(lowerCase);
             }
-            if (!arrayList.contains(networkCountry)) {
+            if (!historyLowerCase.contains(networkCountry)) {
                 newCountry = true;
             } else {
                 newCountry = false;
@@ -297,16 +297,16 @@ public final class TravelReportBuilder extends SuspendLambda implements Function
             List profileNotes = profile.notes;
             if (!profileNotes.isEmpty()) {
                 int capacity = CollectionsKt.collectionSizeOrDefault(profileNotes, 10);
-                ArrayList arrayList2 = new ArrayList<>(capacity);
+                ArrayList profileNotesShown = new ArrayList<>(capacity);
                 for (String note : (List<String>) profileNotes) {
                     // Every note of an unverified profile gets the suffix; a profile with no notes
                     // adds nothing.
                     if (!profile.verified) {
                         note = note + " (UNVERIFIED \u2014 informational only)";
                     }
-                    arrayList2.add(note);
+                    profileNotesShown.add(note);
                 }
-                notes.addAll(arrayList2);
+                notes.addAll(profileNotesShown);
             }
         }
         List builtNotes = CollectionsKt.build(notes);

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Holds one VerticalSpacer call; n is passed unchanged as the spacer argument.
+ * Holds one VerticalSpacer call; dp is passed unchanged as the spacer argument.
  */
 public final class ShieldStepContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final int n;
+    public final int dp;
 
     public final int changed;
 
-    public ShieldStepContent(int n, int changed) {
+    public ShieldStepContent(int dp, int changed) {
         super(2);
-        this.n = n;
+        this.dp = dp;
         this.changed = changed;
     }
 
@@ -24,7 +24,7 @@ public final class ShieldStepContent extends kotlin.jvm.internal.Lambda implemen
         ((Number) flagsArg).intValue();
         // Bit 0 is always forced on in the stored changed value before conversion.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ShieldComponents.VerticalSpacer(this.n, composer, updatedFlags);
+        ShieldComponents.VerticalSpacer(this.dp, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

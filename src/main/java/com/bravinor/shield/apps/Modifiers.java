@@ -216,29 +216,29 @@ public final class Modifiers {
     }
 
     // Each bit of i marks a field that was present in the decoded input.
-    public Modifiers(int i, List trustedInstallSources, List firstPartySigningCerts, List knownStalkerwareSigningCerts, List knownStalkerwarePackages) {
+    public Modifiers(int seen, List trustedInstallSources, List firstPartySigningCerts, List knownStalkerwareSigningCerts, List knownStalkerwarePackages) {
         // Absent elements share EmptyList.INSTANCE instead of a new list. This is also the value
         // serialize compares against when deciding to skip an element.
         List emptyList = EmptyList.INSTANCE;
         // Bit 1 stands for trusted_install_sources, 2 for first_party_signing_certs, 4 for
         // known_stalkerware_signing_certs and 8 for known_stalkerware_packages, the same bits
         // deserialize sets. An argument whose bit is clear is ignored even if it is non-null.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.trustedInstallSources = emptyList;
         } else {
             this.trustedInstallSources = trustedInstallSources;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.firstPartySigningCerts = emptyList;
         } else {
             this.firstPartySigningCerts = firstPartySigningCerts;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.knownStalkerwareSigningCerts = emptyList;
         } else {
             this.knownStalkerwareSigningCerts = knownStalkerwareSigningCerts;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.knownStalkerwarePackages = emptyList;
         } else {
             this.knownStalkerwarePackages = knownStalkerwarePackages;

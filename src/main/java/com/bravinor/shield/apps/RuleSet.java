@@ -222,27 +222,27 @@ public final class RuleSet {
     }
 
     // Each bit of i marks a field that was present in the decoded input; schema and updated are required.
-    public RuleSet(int i, String schema, String updated, List comboRules, Map singlePermissionWeight, Modifiers modifiers) {
-        // i & 3 keeps only the two required bits, and anything but 3 throws. For example, mask 17
+    public RuleSet(int seen, String schema, String updated, List comboRules, Map singlePermissionWeight, Modifiers modifiers) {
+        // seen & 3 keeps only the two required bits, and anything but 3 throws. For example, mask 17
         // (schema plus modifiers) gives 1 and fails because updated is missing. The trailing throw
         // null ends this branch for Java's flow rules, so no field is assigned on this path.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.schema = schema;
         this.updated = updated;
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.comboRules = CollectionsKt.emptyList();
         } else {
             this.comboRules = comboRules;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.singlePermissionWeight = MapsKt.emptyMap();
         } else {
             this.singlePermissionWeight = singlePermissionWeight;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             // Each instance without a modifiers element gets its own new Modifiers. The early
             // return skips the assignment below, so the final field is assigned exactly once.
             this.modifiers = new Modifiers();

@@ -67,14 +67,14 @@ public final class CellBaselineStore {
         if (!file.exists()) {
             return new CellBaseline();
         }
-        l1: {
+        attempt: {
             FileInputStream stream;
             Exception error;
             try {
                 stream = openEncryptedFile(file).openFileInput();
             } catch (Exception openFailure) {
                 error = openFailure;
-                break l1;
+                break attempt;
             }
             byte[] bytes;
             try {
@@ -91,7 +91,7 @@ public final class CellBaselineStore {
                         throw rethrown;
                     } catch (Exception closeFailure) {
                         error = closeFailure;
-                        break l1;
+                        break attempt;
                     }
                 }
             }
@@ -123,7 +123,7 @@ public final class CellBaselineStore {
         // EncryptedFile binds the ciphertext to the file's name, so the temporary file keeps the
         // baseline's name, in the cache directory, or the moved file could never be decrypted.
         File tempFile = new File(contextValue.getCacheDir(), "cell_baseline.json.enc");
-        l1: {
+        attempt: {
             FileOutputStream stream;
             Exception error;
             try {
@@ -135,7 +135,7 @@ public final class CellBaselineStore {
                 stream = openEncryptedFile(tempFile).openFileOutput();
             } catch (Exception openFailure) {
                 error = openFailure;
-                break l1;
+                break attempt;
             }
             try {
                 byte[] bytes = json.encodeToString(CellBaseline.Companion.serializer(), baseline).getBytes(Charsets.UTF_8);
@@ -150,7 +150,7 @@ public final class CellBaselineStore {
                         throw rethrown;
                     } catch (Exception closeFailure) {
                         error = closeFailure;
-                        break l1;
+                        break attempt;
                     }
                 }
             }
