@@ -145,9 +145,8 @@ internal class ScanCoroutine(private val repository: ShieldRepository) {
         // Each app is matched against the combo rules of the active rule set,
         // then against the signing-certificate and package-name watchlists.
         for (app in apps) {
-            val rs = rules
-            val trustedInstallers = rs.modifiers.trustedInstallSources.toSet()
-            val firstPartySigners = rs.modifiers.firstPartySigningCerts.map { it.uppercase() }.toSet()
+            val trustedInstallers = rules.modifiers.trustedInstallSources.toSet()
+            val firstPartySigners = rules.modifiers.firstPartySigningCerts.map { it.uppercase() }.toSet()
 
             val firstParty = app.signingCertSha256?.uppercase()?.let { it in firstPartySigners } == true
             // An unknown installer (null source) counts as sideloaded unless null itself is in the
@@ -325,7 +324,7 @@ internal class ScanCoroutine(private val repository: ShieldRepository) {
         // rule order.
         val result = AppScanResult(apps.size, score, posture, findings.sortedBy { it.severity.penalty }, summaries)
         // The result is saved before it is returned. If saving throws, the caller gets no result.
-        repository.db.save(result)
+        repository.scanStore.save(result)
         return result
     }
 

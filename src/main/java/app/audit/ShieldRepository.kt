@@ -39,9 +39,9 @@ class ShieldRepository(val context: Context) {
     val regionProfiles =
         MutableStateFlow(readAsset("region_profiles.json", ProfileHolder.json, RegionProfiles.`$serializer`.INSTANCE) as RegionProfiles)
 
-    /** The latest app scan, or null before the first one; the scan stores it through [db]. */
+    /** The latest app scan, or null before the first one; the scan stores it through [scanStore]. */
     val appScan = MutableStateFlow<AppScanResult?>(null)
-    val db = ScanStore()
+    val scanStore = ScanStore()
 
     /** Where a finished app scan is saved: it becomes [appScan]. */
     inner class ScanStore {

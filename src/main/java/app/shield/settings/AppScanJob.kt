@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The Apps tab's scan (ScanTriggerAction mode 0), launched on the activity's lifecycle scope: runs
- * the app scan off the main thread (its result reaches repository.appScan through repository.db),
+ * the app scan off the main thread (its result reaches repository.appScan through repository.scanStore),
  * then clears the scanning flag the action set. The third argument is the continuation slot of a
  * compiled suspend lambda, which the action passes as null.
  */

@@ -3,6 +3,7 @@ package com.bravinor.shield.governance;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
@@ -17,19 +18,31 @@ public final class GovernedInteractionGuard {
     public enum AuthorityVerdict {
         AUTHORIZED, REQUIRES_VERIFICATION, DENIED;
 
-        public static final GovernedInteractionGuard$AuthorityVerdict$Companion Companion =
-                new GovernedInteractionGuard$AuthorityVerdict$Companion();
+        public static final Companion Companion = new Companion();
         // Serializes by constant name, built on first use.
         public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 () -> EnumsKt.createSimpleEnumSerializer("com.bravinor.shield.governance.GovernedInteractionGuard.AuthorityVerdict", values()));
+
+        public static final class Companion {
+            public final KSerializer serializer() {
+                // Reuses the serializer cached on AuthorityVerdict instead of building one per call.
+                return (KSerializer) AuthorityVerdict.cachedSerializer.getValue();
+            }
+        }
     }
 
     public enum InteractionType {
         CAPABILITY_REQUEST, PAYLOAD_TRANSFER;
 
-        public static final GovernedInteractionGuard$InteractionType$Companion Companion =
-                new GovernedInteractionGuard$InteractionType$Companion();
+        public static final Companion Companion = new Companion();
         public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 () -> EnumsKt.createSimpleEnumSerializer("com.bravinor.shield.governance.GovernedInteractionGuard.InteractionType", values()));
+
+        public static final class Companion {
+            public final KSerializer serializer() {
+                // Reuses the serializer cached on InteractionType instead of building one per call.
+                return (KSerializer) InteractionType.cachedSerializer.getValue();
+            }
+        }
     }
 }

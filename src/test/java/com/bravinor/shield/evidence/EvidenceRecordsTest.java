@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.bravinor.shield.governance.GovernedInteractionGuard;
-import com.bravinor.shield.governance.GovernedInteractionGuard$GovernanceEvaluation;
-import com.bravinor.shield.governance.GovernedInteractionGuard$InteractionEvent;
+import com.bravinor.shield.governance.GovernanceEvaluation;
+import com.bravinor.shield.governance.InteractionEvent;
 import java.util.Arrays;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
@@ -34,10 +34,10 @@ public class EvidenceRecordsTest {
         roundTrip(AppGovernanceSnapshot.Companion.serializer(), apps);
         roundTrip(SovereignCryptographicSeal.Companion.serializer(), seal);
         roundTrip(StructuredEvidenceDossier.Companion.serializer(), dossier);
-        roundTrip(GovernedInteractionGuard$InteractionEvent.Companion.serializer(), new GovernedInteractionGuard$InteractionEvent(
+        roundTrip(InteractionEvent.Companion.serializer(), new InteractionEvent(
                 0xdf, "e-1", GovernedInteractionGuard.InteractionType.PAYLOAD_TRANSFER, "com.example", "camera", "t",
                 null, true, 1797447600000L));
-        roundTrip(GovernedInteractionGuard$GovernanceEvaluation.Companion.serializer(), new GovernedInteractionGuard$GovernanceEvaluation(
+        roundTrip(GovernanceEvaluation.Companion.serializer(), new GovernanceEvaluation(
                 31, GovernedInteractionGuard.AuthorityVerdict.DENIED, false, 80, "no token", "verify the source"));
 
         MissingFieldException missing = assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(

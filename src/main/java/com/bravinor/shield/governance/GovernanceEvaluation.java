@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Immutable result of judging one interaction. It serializes as five required elements, indices 0
  * to 4 in declaration order.
  */
-public final class GovernedInteractionGuard$GovernanceEvaluation {
+public final class GovernanceEvaluation {
     public static final Companion Companion = new Companion();
     public final AuthorityVerdict verdict;
     public final boolean isPermitted;
@@ -42,7 +42,7 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
     public static final KSerializer[] serializers = { AuthorityVerdict.Companion.serializer(), null, null, null, null };
 
     // Each bit of seen marks a decoded field; all five fields are required.
-    public GovernedInteractionGuard$GovernanceEvaluation(int seen, AuthorityVerdict verdict, boolean isPermitted,
+    public GovernanceEvaluation(int seen, AuthorityVerdict verdict, boolean isPermitted,
             int syntheticRiskScore, String reasoning, String requiredAction) {
         // 31 is 0b11111, one bit per element 0 to 4. For example, seen = 0b10111 (23) lacks bit 8,
         // so reasoning was absent and construction stops here.
@@ -69,10 +69,10 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof GovernedInteractionGuard$GovernanceEvaluation)) {
+        if (!(other instanceof GovernanceEvaluation)) {
             return false;
         }
-        GovernedInteractionGuard$GovernanceEvaluation evaluation = (GovernedInteractionGuard$GovernanceEvaluation) other;
+        GovernanceEvaluation evaluation = (GovernanceEvaluation) other;
         if (verdict != evaluation.verdict) {
             return false;
         }
@@ -138,10 +138,10 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
         private $serializer() {}
 
         @Override
-        public GovernedInteractionGuard$GovernanceEvaluation deserialize(Decoder decoder) {
+        public GovernanceEvaluation deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            KSerializer[] cached = GovernedInteractionGuard$GovernanceEvaluation.serializers;
+            KSerializer[] cached = GovernanceEvaluation.serializers;
             input.decodeSequentially();
             int seen = 0;
             AuthorityVerdict verdict = null;
@@ -186,14 +186,14 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
             // The structure is closed before construction, so the required-field check runs only
             // after all input is consumed.
             input.endStructure(descriptor);
-            return new GovernedInteractionGuard$GovernanceEvaluation(seen, verdict, isPermitted, syntheticRiskScore,
+            return new GovernanceEvaluation(seen, verdict, isPermitted, syntheticRiskScore,
                     reasoning, requiredAction);
         }
 
-        public void serialize(Encoder encoder, GovernedInteractionGuard$GovernanceEvaluation value) {
+        public void serialize(Encoder encoder, GovernanceEvaluation value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            KSerializer verdictSerializer = GovernedInteractionGuard$GovernanceEvaluation.serializers[0];
+            KSerializer verdictSerializer = GovernanceEvaluation.serializers[0];
             CompositeEncoder elements = output;
             // All five elements are written unconditionally and in index order, since none has a
             // default to omit.
@@ -207,12 +207,12 @@ public final class GovernedInteractionGuard$GovernanceEvaluation {
 
         @Override
         public void serialize(Encoder encoder, Object o) {
-            serialize(encoder, (GovernedInteractionGuard$GovernanceEvaluation) o);
+            serialize(encoder, (GovernanceEvaluation) o);
         }
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer[] cached = GovernedInteractionGuard$GovernanceEvaluation.serializers;
+            KSerializer[] cached = GovernanceEvaluation.serializers;
             // Order must match descriptor indices 0 to 4; slot 0 reuses the cached verdict
             // serializer.
             return new KSerializer[] { cached[0], BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE };

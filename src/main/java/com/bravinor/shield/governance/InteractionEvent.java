@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * One interaction to be governed. eventId, type, sourceIdentifier and targetCapability are
  * required; the token, digest, first-party flag and timestamp are optional with defaults.
  */
-public final class GovernedInteractionGuard$InteractionEvent {
+public final class InteractionEvent {
     public static final Companion Companion = new Companion();
 
     public final String eventId;
@@ -57,10 +57,10 @@ public final class GovernedInteractionGuard$InteractionEvent {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof GovernedInteractionGuard$InteractionEvent)) {
+        if (!(other instanceof InteractionEvent)) {
             return false;
         }
-        GovernedInteractionGuard$InteractionEvent event = (GovernedInteractionGuard$InteractionEvent) other;
+        InteractionEvent event = (InteractionEvent) other;
         if (!Intrinsics.areEqual(eventId, event.eventId)) {
             return false;
         }
@@ -121,7 +121,7 @@ public final class GovernedInteractionGuard$InteractionEvent {
     }
 
     // Each bit of seen marks a decoded field; the first four are required, the rest fall back to defaults.
-    public GovernedInteractionGuard$InteractionEvent(int seen, String eventId, InteractionType type,
+    public InteractionEvent(int seen, String eventId, InteractionType type,
             String sourceIdentifier, String targetCapability, String authorityToken, String declaredPayloadDigest,
             boolean isFirstPartyVerified, long timestampMs) {
         super();
@@ -191,10 +191,10 @@ public final class GovernedInteractionGuard$InteractionEvent {
         private $serializer() {}
 
         @Override
-        public GovernedInteractionGuard$InteractionEvent deserialize(Decoder decoder) {
+        public InteractionEvent deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            KSerializer[] cached = GovernedInteractionGuard$InteractionEvent.serializers;
+            KSerializer[] cached = InteractionEvent.serializers;
             input.decodeSequentially();
             int seen = 0;
             String eventId = null;
@@ -255,18 +255,18 @@ public final class GovernedInteractionGuard$InteractionEvent {
             // The structure is closed before construction, so the required-field check sees every
             // element that was read.
             input.endStructure(descriptor);
-            return new GovernedInteractionGuard$InteractionEvent(seen, eventId, type, sourceIdentifier, targetCapability,
+            return new InteractionEvent(seen, eventId, type, sourceIdentifier, targetCapability,
                     authorityToken, declaredPayloadDigest, isFirstPartyVerified, timestampMs);
         }
 
-        public void serialize(Encoder encoder, GovernedInteractionGuard$InteractionEvent value) {
+        public void serialize(Encoder encoder, InteractionEvent value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             CompositeEncoder elements = output;
             elements.encodeStringElement(descriptor, 0, value.eventId);
             // type uses the cached serializer at slot 1; the required strings use plain string
             // writes.
-            elements.encodeSerializableElement(descriptor, 1, GovernedInteractionGuard$InteractionEvent.serializers[1], value.type);
+            elements.encodeSerializableElement(descriptor, 1, InteractionEvent.serializers[1], value.type);
             elements.encodeStringElement(descriptor, 2, value.sourceIdentifier);
             elements.encodeStringElement(descriptor, 3, value.targetCapability);
             // Optional fields are written only when the format asks for defaults or the value differs from its default
@@ -287,11 +287,11 @@ public final class GovernedInteractionGuard$InteractionEvent {
 
         @Override
         public void serialize(Encoder encoder, Object o) {
-            serialize(encoder, (GovernedInteractionGuard$InteractionEvent) o);
+            serialize(encoder, (InteractionEvent) o);
         }
 
         public KSerializer[] childSerializers() {
-            KSerializer[] cached = GovernedInteractionGuard$InteractionEvent.serializers;
+            KSerializer[] cached = InteractionEvent.serializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer typeSerializer = cached[1];
             KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
