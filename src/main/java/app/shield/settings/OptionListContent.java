@@ -46,7 +46,6 @@ public final class OptionListContent extends kotlin.jvm.internal.Lambda implemen
                             return;
                         }
                     }
-                    MainActivity.Companion.getClass();
                     Iterator iterator = MainActivity.tabs.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {

@@ -13,7 +13,6 @@ import app.cellinfo.TrustedSettingsRoute;
 
 import com.bravinor.shield.MainActivity;
 
-import java.util.List;
 
 /**
  * Runs one of several MainActivity settings actions, chosen by kind at construction. In invoke(), kind
@@ -45,7 +44,6 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
                 TrustedSettingsRoute route = (TrustedSettingsRoute) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "p0");
                 MainActivity activity = (MainActivity) receiver;
-                List tabs = MainActivity.tabs;
                 activity.getClass();
                 String action = route.action;
                 Intent intent = new Intent(action);
@@ -85,7 +83,6 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
                 String target = (String) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 Context activity2 = (MainActivity) receiver;
-                List tabs2 = MainActivity.tabs;
                 // 1048576: only match activities from system packages
                 ResolveInfo resolveActivity = activity2.getPackageManager().resolveActivity(new Intent(target), 1048576);
                 // Returns null when no system activity handles the action or it has no
@@ -116,7 +113,6 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 Context context = (MainActivity) receiver;
-                List tabs = MainActivity.tabs;
                 context.getClass();
                 try {
                     // Opens the details page for the package named by target, passed as a
@@ -131,7 +127,6 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 MainActivity mainActivity2 = (MainActivity) receiver;
-                List tabs2 = MainActivity.tabs;
                 mainActivity2.getClass();
                 Intent intent = new Intent(target);
                 // Resolving first, with no flags, lets an action missing on this build get its own

@@ -100,7 +100,6 @@ public final class ShieldScreenContent extends kotlin.jvm.internal.Lambda implem
                         throw null;
                     }
                     State messageState = SnapshotStateKt.collectAsState(repository5.getStatusMessage(), EmptyCoroutineContext.INSTANCE, composer, 8, 0);
-                    CellularCapabilityMeasurement defaultMeasurement = CellularSamples.sampleMeasurement;
                     BasebandVerdict observation = (BasebandVerdict) verdictState.getValue();
                     CellularCapabilityMeasurement measurement = CellularSamples.sampleMeasurement;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentBuild, "currentBuild");

@@ -166,7 +166,6 @@ public final class ListEntryItem extends kotlin.jvm.internal.Lambda implements k
                     }
                 }
                 BasebandSignal signal = (BasebandSignal) this.items.get(index);
-                int paletteStyle = Palette.style;
                 // The background comes from the assessment's level, not from the signal, so every
                 // row in the list shares one tint.
                 long background = app.compose.ColorBridge.copy(Palette.forLevel(((BasebandVerdict) this.payload).level), 0.5f);

@@ -6,7 +6,6 @@ import app.cellinfo.SuspicionLevel;
  * The screens' names for the BandColors they use.
  */
 public abstract class Palette {
-    public static final int style = BandColors.$stable;
     public static final long accent = BandColors.levelColorSafe;
     public static final long onAccent = BandColors.background;
     public static final long alert = BandColors.levelColorAlert;
