@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -83,8 +85,7 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
                 String target = (String) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p0");
                 Context activity2 = (MainActivity) receiver;
-                // 1048576: only match activities from system packages
-                ResolveInfo resolveActivity = activity2.getPackageManager().resolveActivity(new Intent(target), 1048576);
+                ResolveInfo resolveActivity = activity2.getPackageManager().resolveActivity(new Intent(target), PackageManager.MATCH_SYSTEM_ONLY);
                 // Returns null when no system activity handles the action or it has no
                 // activityInfo, so callers must allow for a missing candidate.
                 if (resolveActivity != null) {
@@ -98,8 +99,7 @@ public final class SettingsRouteFunction extends kotlin.jvm.internal.FunctionRef
                             packageName2 = "";
                         }
                         String className2 = activityInfo.name;
-                        // 129: system app or updated system app
-                        candidate = new SettingsActivityCandidate(resolveActivity.priority, packageName2, className2 != null ? className2 : "", (flags & 129) != 0);
+                        candidate = new SettingsActivityCandidate(resolveActivity.priority, packageName2, className2 != null ? className2 : "", (flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0);
                     }
                 }
                 return candidate;

@@ -118,18 +118,18 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                     ShieldComponents.BodyText("measured " + measuredAt + " \u00b7 " + measurement.evidenceName, null, composerImpl2, 0, 2);
                 }
                 composerImpl2.endReplaceableGroup();
-                List list = (List) this.detail;
-                Iterator it = list.iterator();
+                List routes = (List) this.detail;
+                Iterator securityIterator = routes.iterator();
                 Object found;
                 // Finds the first route whose action is
                 // "android.settings.CELLULAR_NETWORK_SECURITY". With no match, or an empty list,
                 // found stays null and no button is drawn.
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!securityIterator.hasNext()) {
                         found = null;
                         break;
                     } else {
-                        found = it.next();
+                        found = securityIterator.next();
                         if (kotlin.jvm.internal.Intrinsics.areEqual(((TrustedSettingsRoute) found).action, "android.settings.CELLULAR_NETWORK_SECURITY")) {
                             break;
                         }
@@ -157,14 +157,14 @@ public final class CellularSentinelContent extends kotlin.jvm.internal.Lambda im
                 composerImpl2.endReplaceableGroup();
                 // Second pass over the same list for the operator settings route. Each button
                 // appears independently, and only the first match for each action is used.
-                Iterator it2 = list.iterator();
+                Iterator operatorIterator = routes.iterator();
                 Object operatorFound;
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!operatorIterator.hasNext()) {
                         operatorFound = null;
                         break;
                     } else {
-                        operatorFound = it2.next();
+                        operatorFound = operatorIterator.next();
                         if (kotlin.jvm.internal.Intrinsics.areEqual(((TrustedSettingsRoute) operatorFound).action, "android.settings.NETWORK_OPERATOR_SETTINGS")) {
                             break;
                         }

@@ -31,7 +31,7 @@ class MainActivity : ComponentActivity() {
             add(Manifest.permission.READ_PHONE_STATE)
             // POST_NOTIFICATIONS is only a runtime permission from API 33, so older releases never
             // request it.
-            if (Build.VERSION.SDK_INT >= 33) add(Manifest.permission.POST_NOTIFICATIONS)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) add(Manifest.permission.POST_NOTIFICATIONS)
         }
         launcher.launch(perms.toTypedArray())
     }
